@@ -1,0 +1,11 @@
+package app.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so an empty JSON object deserializes without error.
+ */
+@Serializable
+data class Acl(
+    val aclV1: AclV1? = null,
+)

@@ -1,0 +1,98 @@
+package app.ui2
+
+import android.net.Uri
+import app.config.TomlConfig
+import com.quavatia.app.ConfigData
+import app.util.InteropUtils
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.util.UUID
+
+class ImportConfigCoroutine(
+    private val repository: NetworkConfigViewModel,
+    private val uri: Uri,
+) {
+    private var error: Exception? = null
+    private var config: ConfigData? = null
+    private var suffixIndex: Int = 0
+
+    /**
+     * Reads the picked file as text, parses it as TOML, and appends the result with a unique id
+     * and name. Every path ends by sending exactly one message to eventChannel.
+     */
+    suspend fun invoke() {
+            try {
+                val sb = StringBuilder()
+                // A null stream leaves the text empty, so it is reported below as an empty file.
+                val inputStream = repository.application.contentResolver.openInputStream(uri)
+                if (inputStream != null) {
+                    inputStream.use { openInputStream ->
+                        val reader =
+                            BufferedReader(InputStreamReader(openInputStream))
+                        reader.use {
+                            for (line in reader.lineSequence()) {
+                                sb.append(line)
+                                sb.append("\n")
+                            }
+                        }
+                    }
+                }
+                val tomlContent = sb.toString()
+
+                if (tomlContent.isBlank()) {
+                    this.error = null
+                    repository.eventChannel.h("导入失败：文件为空或无法读取")
+                    return
+                }
+
+
+                val tomlConfig = p5.a_2.f.a(TomlConfig.serializer(), tomlContent) as TomlConfig
+                val importedConfig = InteropUtils.toConfigData(tomlConfig)
+                val existingList = repository.instanceListState.value as List<ConfigData>
+                val existingIds = existingList.map { it.id }
+                val existingNames = existingList.map { it.instanceName }
+
+
+                var resolvedConfig = importedConfig
+                // A clashing id is replaced by a random UUID, and the other fields are kept.
+                if (existingIds.contains(importedConfig.id)) {
+                    resolvedConfig =
+                        resolvedConfig.copy(id = UUID.randomUUID().toString())
+                }
+
+
+                // Append _2, _3, ... until the name no longer clashes with an existing instance.
+                var finalName: String = resolvedConfig.instanceName
+                // Example: importing "home" when "home" and "home_2" exist yields "home_3".
+                suffixIndex = 2
+                while (existingNames.contains(finalName)) {
+                    finalName = resolvedConfig.instanceName + "_" + suffixIndex
+                    suffixIndex++
+                }
+                if (finalName != resolvedConfig.instanceName) {
+                    resolvedConfig = resolvedConfig.copy(instanceName = finalName)
+                }
+
+                // The shown list is updated before saving. If saveConfigs throws, the entry is
+                // already visible and the generic failure message is sent.
+                val newList = existingList + resolvedConfig
+                repository.instanceListState.value = newList
+                repository.updateConfig(resolvedConfig)
+                error = null
+                config = resolvedConfig
+                repository.repository.saveConfigs(newList)
+                this.config = null
+                repository.eventChannel.h("配置 '" + resolvedConfig.instanceName + "' 导入成功")
+
+            } catch (e: aa.g_2) {
+                this.error = e
+                this.config = null
+                repository.eventChannel.h("导入失败：文件格式无效")
+            } catch (e2: Exception) {
+                this.error = e2
+                this.config = null
+                repository.eventChannel.h("导入失败：发生未知错误")
+
+            }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui2
+
+import android.content.ClipData
+import android.content.ClipboardManager
+
+/**
+ * caseIndex selects the action; any value outside 0..5, negatives included, shows the "详细信息已刷新"
+ * message.
+ */
+class NetInfoActionLambda(
+    val caseIndex: Int,
+    val viewModel: ConfigViewModel,
+) {
+    suspend fun run() {
+        when (caseIndex) {
+            0 -> {
+                viewModel.refresh()
+            }
+            1 -> {
+                viewModel.repository.saveInstances(
+                    viewModel.instanceListState.value
+                )
+            }
+            2 -> {
+                // The JSON is fetched only while the service runs; otherwise service stays null
+                // and the failure message is shown.
+                val service = viewModel.isRunning()
+                    .takeIf { it }
+                    ?.let {
+                        l9.z_2.z(l9.g0_2.b) {
+                            viewModel.aidlConnector.getNetworkInfoJson()
+                        }
+                    }
+                // On failure the clipboard is never touched.
+                if (
+                    service == null ||
+                    i9.o_2.u0(service)
+                ) {
+                    viewModel.messageFlow.h("获取信息失败")
+                    return
+                }
+
+                val clipboard = (viewModel.getContext()
+                    .getSystemService("clipboard") as ClipboardManager
+                )
+                val clip = ClipData.newPlainText(
+                    "Network Info JSON",
+                    service,
+                )
+                clipboard.setPrimaryClip(clip)
+                viewModel.messageFlow.h("JSON 已复制到剪贴板")
+            }
+            3 -> {
+                viewModel.messageFlow.h("无法删除最后一个配置")
+            }
+            4 -> {
+                // Does nothing when there is no current instance name.
+                viewModel.currentInstanceName()?.let { instance ->
+                    viewModel.fetchNetworkInfo(
+                        true,
+                        instance,
+                    )
+                }
+            }
+            5 -> {
+                viewModel.messageFlow.h("服务未运行")
+            }
+            else -> {
+                viewModel.messageFlow.h("详细信息已刷新")
+            }
+        }
+    }
+}

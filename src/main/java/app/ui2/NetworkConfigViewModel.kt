@@ -1,0 +1,311 @@
+package app.ui2
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.ConfigRepository
+import app.config.Flags
+import app.config.NetworkIdentity
+import app.config.Peer
+import app.config.PortForward
+import app.config.ProxyNetwork
+import app.config.SecureMode
+import app.config.TomlConfig
+import app.config.VpnPortalConfig
+import app.tunnel.TunnelJob
+import app.tunnel.TunnelSession
+import app.tunnel.TunnelStatus
+import app.tunnel.VpnSession
+import app.util.nonBlankLines
+import com.akuleshov7.ktoml.Toml
+import com.quavatia.app.ConfigData
+import com.quavatia.jni.DetailedNetworkInfo
+import com.quavatia.jni.QuavaTiaVpnService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class NetworkConfigViewModel(application: Application) : AndroidViewModel(application) {
+    
+    private val repository = ConfigRepository(application)
+    private val configCodec = t9.d_2()
+
+    var quavaTiaInstance: TunnelSession? = null
+    var vpnInstance: TunnelJob? = null
+
+    private val _selectedInstanceId = mutableStateOf<String?>(null)
+    val selectedInstanceId: State<String?> = _selectedInstanceId
+
+    private val _vpnSession = mutableStateOf<VpnSession?>(null)
+    val vpnSession: State<VpnSession?> = _vpnSession
+
+    private val _searchText = mutableStateOf("")
+    val searchText: State<String> = _searchText
+
+    private val _error = mutableStateOf<String?>(null)
+    val error: State<String?> = _error
+
+    private val _configServerName = mutableStateOf<String?>(null)
+    
+    private val _isRunning = mutableStateOf(false)
+    
+    private val _serverSettings = mutableStateOf(ConfigServerSettings(DefaultServerUrl, "", false, false))
+    val serverSettings: State<ConfigServerSettings> = _serverSettings
+
+    private val _events = MutableSharedFlow<String>()
+    val events = _events.asSharedFlow()
+
+    private val _instanceList = mutableStateOf<List<ConfigData>>(emptyList())
+    val instanceList: State<List<ConfigData>> = _instanceList
+
+    private val _currentConfig = mutableStateOf(ConfigData())
+    val currentConfig: State<ConfigData> = _currentConfig
+
+    private val _runInfo = mutableStateOf<TunnelStatus?>(null)
+    val runInfo: State<TunnelStatus?> = _runInfo
+
+    private val _networkInfo = mutableStateOf<DetailedNetworkInfo?>(null)
+    val networkInfo: State<DetailedNetworkInfo?> = _networkInfo
+
+    private val _peers = mutableStateOf<List<String>>(emptyList())
+
+    private val _currentLogs = mutableStateOf<List<String>>(emptyList())
+    val currentLogs: State<List<String>> = _currentLogs
+
+    init {
+        // These three loads run as independent coroutines, with no ordering between them.
+        viewModelScope.launch { reloadConfigs() }
+        viewModelScope.launch { ensureServerConfig() }
+        viewModelScope.launch { refreshServerConfigs() }
+    }
+
+    private suspend fun reloadConfigs() {
+        val allConfigs = repository.loadConfigs()
+        // An empty repository yields one default ConfigData, so the list is never empty and
+        // first() below cannot throw.
+        val configs = if (allConfigs.isEmpty()) listOf(ConfigData()) else allConfigs
+        _instanceList.value = configs
+        val lastId = repository.selectedId.first()
+        // If the saved id is null or matches no entry, the first config is selected.
+        _currentConfig.value = _instanceList.value.find { it.id == lastId } ?: _instanceList.value.first()
+    }
+
+    fun updateConfig(config: ConfigData) {
+        // The current config is set at once so the UI sees the edit. Updating the list and
+        // persisting happen later in the coroutine.
+        _currentConfig.value = config
+        viewModelScope.launch {
+            // A config whose id is not in the list replaces nothing and is not added, though its
+            // id is still saved as selected.
+            _instanceList.value = _instanceList.value.map {
+                if (it.id == config.id) config else it
+            }
+            repository.saveConfigs(_instanceList.value)
+            repository.saveSelectedId(config.id)
+        }
+    }
+
+    fun stopConfigServerInstance() {
+        // This does nothing when no config server instance is recorded.
+        if (_configServerName.value == null) return
+        val stack = Throwable("stopConfigServerInstance caller trace")
+        viewModelScope.launch {
+            quavaTiaInstance?.close()
+            quavaTiaInstance = null
+            _configServerName.value = null
+            // Closing the config server instance leaves the running flag true while a local run or
+            // a VPN session is still active.
+            val hasLiveOrVpn = _runInfo.value?.active == true || _vpnSession.value?.active == true
+            _isRunning.value = hasLiveOrVpn
+            withContext(Dispatchers.IO) { stopAllInstances() }
+        }
+    }
+
+    fun stopQuavaTia() {
+        val stack = Throwable("stopQuavaTia caller trace")
+        viewModelScope.launch { stopAndReset() }
+    }
+
+    // Name of the instance whose logs and info are shown: the running local one, else the config server one.
+    fun activeInstanceName(): String? {
+        // The local instance counts only while it exists and the last status reports active.
+        if (quavaTiaInstance != null && isRunning()) {
+            return _currentConfig.value.instanceName
+        }
+        if (_configServerName.value != null) {
+            return _configServerName.value
+        }
+        return null
+    }
+
+    suspend fun fetchNetworkInfo(withEvent: Boolean, instanceName: String) {
+        // When not running, stale info is cleared and no IO call is made.
+        if (!isRunning()) {
+            _networkInfo.value = null
+            if (withEvent) viewModelScope.launch { _events.emit("CLI 执行失败") }
+            return
+        }
+        // A blank instance name is passed as null.
+        val info = withContext(Dispatchers.IO) { repository.fetchDetailedInfo(instanceName.ifBlank { null }) }
+        _networkInfo.value = info
+        // A null result emits no event.
+        if (withEvent && info != null) viewModelScope.launch { _events.emit("CLI 执行成功") }
+    }
+
+    private suspend fun appendNewLogs(instanceName: String) {
+        if (!isRunning()) return
+        val rawLogs = (if (!isRunning()) null else withContext(Dispatchers.IO) { readRawLogs() }) ?: return
+        val newLines = withContext(Dispatchers.Default) { runInstanceLogs(rawLogs, instanceName) }
+        if (newLines.isEmpty()) return
+        val currentLogs = _currentLogs.value
+        val lastItem = currentLogs.lastOrNull()
+        // Keep only the lines after the last one already shown
+        val startIndex = if (lastItem != null) newLines.indexOfLast { it == lastItem }.takeIf { it != -1 }?.plus(1) ?: 0 else 0
+        val toAppend = newLines.subList(startIndex, newLines.size)
+        if (toAppend.isNotEmpty()) {
+            _currentLogs.value = currentLogs + toAppend
+        }
+    }
+
+    private fun isRunning(): Boolean = _runInfo.value?.active == true
+
+    private fun buildFlags(config: ConfigData): Flags = Flags(
+        defaultProtocol = config.defaultProtocol.ifBlank { null },
+        devName = config.devName.ifBlank { null },
+        mtu = config.mtu.toIntOrNull(),
+        relayNetworkWhitelist = config.relayNetworkWhitelist.ifBlank { null }?.takeIf { config.enableRelayNetworkWhitelist },
+        latencyFirst = config.latencyFirst,
+        useSmoltcp = config.useSmoltcp,
+        enableIpv6 = !config.disableIpv6,
+        enableKcpProxy = config.enableKcpProxy,
+        disableKcpInput = config.disableKcpInput,
+        enableQuicProxy = config.enableQuicProxy,
+        disableQuicInput = config.disableQuicInput,
+        disableP2p = config.disableP2p,
+        bindDevice = config.bindDevice,
+        noTun = config.noTun,
+        enableExitNode = config.enableExitNode,
+        relayAllPeerRpc = config.relayAllPeerRpc,
+        multiThread = config.multiThread,
+        proxyForwardBySystem = config.proxyForwardBySystem,
+        enableEncryption = !config.disableEncryption,
+        disableUdpHolePunching = config.disableUdpHolePunching,
+        disableSymHolePunching = config.disableSymHolePunching,
+        acceptDns = config.acceptDns,
+        privateMode = config.privateMode,
+        p2pOnly = config.p2pOnly,
+        lazyP2p = config.lazyP2p,
+        needP2p = config.needP2p,
+        disableTcpHolePunching = config.disableTcpHolePunching,
+        disableRelayQuic = config.disableRelayQuic,
+        enableRelayForeignNetworkQuic = config.enableRelayForeignNetworkQuic,
+        disableUpnp = config.disableUpnp,
+        disableRelayData = config.disableRelayData,
+        enableUdpBroadcastRelay = config.enableUdpBroadcastRelay,
+        encryptionAlgorithm = config.encryptionAlgorithm.ifBlank { null },
+        disableRelayKcp = config.disableRelayKcp,
+        enableRelayForeignNetworkKcp = config.enableRelayForeignNetworkKcp,
+        tldDnsZone = config.tldDnsZone.ifBlank { null },
+        dataCompressAlgo = config.dataCompressAlgo.ifBlank { null },
+        foreignRelayBpsLimit = config.foreignRelayBpsLimit.toLongOrNull(),
+        multiThreadCount = config.multiThreadCount.takeIf { it != 2 },
+        instanceRecvBpsLimit = config.instanceRecvBpsLimit.toLongOrNull(),
+        socketMark = config.socketMark.toIntOrNull()
+    )
+
+    private fun serializeConfig(config: ConfigData): String {
+        val tomlConfig = TomlConfig(
+            netns = config.netns.ifBlank { null },
+            hostname = config.hostname.ifBlank { null },
+            instanceName = config.instanceName,
+            instanceId = config.id,
+            dhcp = config.dhcp,
+            ipv4 = if (config.dhcp || config.virtualIpv4.isBlank()) null else "${config.virtualIpv4}/${config.networkLength}",
+            ipv6 = config.ipv6.ifBlank { null },
+            listeners = config.listenerUrls.nonBlankLines().takeIf { it.isNotEmpty() },
+            mappedListeners = config.mappedListeners.nonBlankLines().takeIf { it.isNotEmpty() },
+            exitNodes = config.exitNodes.nonBlankLines().takeIf { it.isNotEmpty() },
+            routes = if (config.enableManualRoutes) config.routes.nonBlankLines().takeIf { it.isNotEmpty() } else null,
+            socks5Proxy = if (config.enableSocks5) "socks5://0.0.0.0:${config.socks5Port}" else null,
+            networkIdentity = NetworkIdentity(
+                networkName = config.networkName,
+                networkSecret = config.networkSecret.ifBlank { null }
+            ),
+            peers = config.peers.nonBlankLines().map { Peer(uri = it) },
+            proxyNetworks = config.proxyNetworks.nonBlankLines().map { ProxyNetwork(cidr = it) },
+            vpnPortalConfig = if (config.enableVpnPortal) VpnPortalConfig(
+                clientCidr = "${config.vpnPortalClientNetworkAddr}/${config.vpnPortalClientNetworkLen}",
+                wireguardListen = "0.0.0.0:${config.vpnPortalListenPort}"
+            ) else null,
+            portForward = config.portForwards
+                .filter { it.bindPort != null && it.dstPort != null && it.dstIp.isNotBlank() }
+                .map { PortForward(bind = "${it.bindIp}:${it.bindPort}", dst = "${it.dstIp}:${it.dstPort}", proto = it.proto) },
+            stunServers = config.stunServers.nonBlankLines().takeIf { it.isNotEmpty() },
+            stunServersV6 = config.stunServersV6.nonBlankLines().takeIf { it.isNotEmpty() },
+            secureMode = if (config.secureMode) SecureMode(
+                localPrivateKey = config.localPrivateKey.ifBlank { null },
+                localPublicKey = config.localPublicKey.ifBlank { null }
+            ) else null,
+            flags = buildFlags(config),
+            acl = config.acl,
+            tcpWhitelist = config.tcpWhitelist.nonBlankLines().takeIf { it.isNotEmpty() },
+            udpWhitelist = config.udpWhitelist.nonBlankLines().takeIf { it.isNotEmpty() },
+            sourceConfig = config.source,
+            credentialFile = config.credentialFile.ifBlank { null },
+            ipv6PublicAddrProvider = config.ipv6PublicAddrProvider.takeIf { it },
+            ipv6PublicAddrAutoPrefixDiscovery = config.ipv6PublicAddrAuto.takeIf { it },
+            ipv6PublicAddrPrefix = config.ipv6PublicAddrPrefix.ifBlank { null }
+        )
+        return Toml.encodeToString(TomlConfig.serializer(), tomlConfig)
+    }
+
+    private fun stopVpnService() {
+        val app = getApplication<Application>()
+        try {
+            // The stop action asks the service to shut itself down.
+            val stopIntent = Intent(app, QuavaTiaVpnService::class.java).apply {
+                action = "com.quavatia.jni.action.STOP_VPN"
+            }
+            app.startService(stopIntent)
+        } catch (e: Exception) {
+            // The direct stop is a fallback used only if startService throws. Its own failure is
+            // ignored.
+            try {
+                app.stopService(Intent(app, QuavaTiaVpnService::class.java))
+            } catch (e2: Exception) {}
+        }
+        try {
+            // Cancelling the notification is best-effort, and any failure is swallowed.
+            val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            nm.cancel(1)
+        } catch (e: Exception) {}
+    }
+
+    private suspend fun stopAndReset() {
+        // The VPN job is stopped and the state is cleared before the blocking stop of all
+        // instances runs on IO.
+        vpnInstance?.stop()
+        vpnInstance = null
+        _isRunning.value = false
+        _configServerName.value = null
+        withContext(Dispatchers.IO) { stopAllInstances() }
+    }
+
+    override fun onCleared() {
+        _configServerName.value = null
+        _vpnSession.value?.close()
+        stopQuavaTia()
+    }
+
+    companion object {
+        private const val DefaultServerUrl = "https://config.meshnet.example"
+    }
+}

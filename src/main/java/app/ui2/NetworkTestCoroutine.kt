@@ -1,0 +1,86 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import e6.SocketBindTask
+import e6.SocketErrorHandler
+import e6.SocketReadTask
+import e6.TunnelStatus
+
+class NetworkTestCoroutine(
+    private val socket: TunnelStatus?,
+    private val timeout: MutableState<Any?>,
+    private val log: SnapshotStateList<String>,
+    private val payload: MutableState<String?>,
+    private val variant: Int,
+) {
+    /**
+     * Variant 0 sends over TCP, 1 receives over TCP, 2 binds UDP, and any other value receives
+     * UDP. Each step appends its outcome to log.
+     */
+    suspend fun invoke() {
+        when (variant) {
+            0 -> {
+                val timeoutMs = tcpTimeout(timeout)
+                // A zero timeout skips the step without logging anything.
+                if (timeoutMs == 0L) return
+                // payload must be non-null here, or !! throws NullPointerException.
+                val bytes = payload.value!!.toByteArray(Charsets.UTF_8)
+                appendLog(log, "TCP 发送 " + bytes.size + " 字节")
+                // Without a socket the logged write result is -1.
+                val result = if (socket == null) -1 else {
+                    val longBase = (timeout.value as Number).toLong()
+                    socket.tcpWrite(longBase, bytes, 10000L)
+                }
+                appendLog(log, "TCP 写入结果: $result")
+            }
+
+            1 -> {
+                val timeoutMs = tcpTimeout(timeout)
+                if (timeoutMs == 0L) return
+                appendLog(log, "TCP 接收...")
+                if (socket != null) {
+                    val longBase = (timeout.value as Number).toLong()
+                    socket.runWithTimeout(
+                        5000L,
+                        SocketReadTask(0, longBase),
+                        SocketErrorHandler(0),
+                    )
+                }
+                // The failure line is logged whenever the wait returns.
+                appendLog(log, "TCP 接收失败/超时: " + (socket?.lastError?.get() ?: "无"))
+            }
+
+            2 -> {
+                // A port that is not numeric falls back to 0.
+                val port = (timeout.value as String).toIntOrNull() ?: 0
+                appendLog(log, "UDP 绑定 :" + port + " ...")
+                if (socket != null) {
+                    socket.runWithTimeout(
+                        10000L,
+                        SocketBindTask(socket, port, 1),
+                        SocketErrorHandler(6),
+                    )
+                }
+                // As with receiving, this line is logged after every bind attempt, with a fallback
+                // text when there is no error.
+                appendLog(log, "UDP 绑定失败: " + (socket?.lastError?.get() ?: "未知错误"))
+            }
+
+            else -> {
+                val timeoutMs = udpTimeout(timeout)
+                if (timeoutMs == 0L) return
+                appendLog(log, "UDP 接收...")
+                if (socket != null) {
+                    val longBase = (timeout.value as Number).toLong()
+                    socket.runWithTimeout(
+                        5000L,
+                        SocketReadTask(1, longBase),
+                        SocketErrorHandler(1),
+                    )
+                }
+                appendLog(log, "UDP 接收失败/超时: " + (socket?.lastError?.get() ?: "无"))
+            }
+        }
+    }
+}

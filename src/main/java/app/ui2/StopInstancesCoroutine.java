@@ -1,0 +1,138 @@
+package app.ui2;
+
+import android.view.Choreographer;
+
+import com.quavatia.jni.QuavaTiaJNI;
+
+import core.UnitValue;
+
+import coroutines.Continuation;
+
+import flows.FlowCollector;
+
+import frames.FrameScope;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultKt;
+
+import scopes.CoroutineScope;
+
+import suspending.SuspendLambda;
+
+/**
+ * Eight tasks keyed by variant. None of them suspends, so the JNI calls run inline on whatever
+ * dispatcher launched the coroutine. create always passes arity 2 to SuspendLambda.
+ */
+public final class StopInstancesCoroutine extends SuspendLambda implements functions.Function2 {
+    public final int variant;
+
+    public StopInstancesCoroutine(int i, Continuation continuation, int i2) {
+        super(i, continuation);
+        this.variant = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Variant 5 casts the receiver to FlowCollector and variant 7 to FrameScope, and both
+        // return Unit. The other variants cast it to CoroutineScope and return the value computed
+        // by invokeSuspend.
+        switch (this.variant) {
+            case 0:
+                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+            case 1:
+                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+            case 2:
+                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+            case 3:
+                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+            case 4:
+                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+            case 5:
+                StopInstancesCoroutine stopInstancesCoroutine6 = (StopInstancesCoroutine) create((Continuation) obj2, (FlowCollector) obj);
+                UnitValue unitValue6 = UnitValue.INSTANCE;
+                stopInstancesCoroutine6.invokeSuspend(unitValue6);
+                return unitValue6;
+            case 6:
+                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+            default:
+                StopInstancesCoroutine stopInstancesCoroutine8 = (StopInstancesCoroutine) create((Continuation) obj2, (FrameScope) obj);
+                UnitValue unitValue8 = UnitValue.INSTANCE;
+                stopInstancesCoroutine8.invokeSuspend(unitValue8);
+                return unitValue8;
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // The receiver is ignored; the new instance carries only the variant.
+        switch (this.variant) {
+            case 0:
+                return new StopInstancesCoroutine(2, continuation, 0);
+            case 1:
+                return new StopInstancesCoroutine(2, continuation, 1);
+            case 2:
+                return new StopInstancesCoroutine(2, continuation, 2);
+            case 3:
+                return new StopInstancesCoroutine(2, continuation, 3);
+            case 4:
+                return new StopInstancesCoroutine(2, continuation, 4);
+            case 5:
+                return new StopInstancesCoroutine(2, continuation, 5);
+            case 6:
+                return new StopInstancesCoroutine(2, continuation, 6);
+            default:
+                return new StopInstancesCoroutine(2, continuation, 7);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Any exception from the native call becomes null, so callers must treat null as
+                // "no info". In variants 1 to 4, errors propagate instead.
+                try {
+                    return QuavaTiaJNI.collectNetworkInfos(10);
+                } catch (Exception e) {
+                    return null;
+                }
+            case 1:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Variants 1 to 3 are identical. Each stops all instances and boxes the native
+                // status code.
+                return new Integer(QuavaTiaJNI.stopAllInstances());
+            case 2:
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                return new Integer(QuavaTiaJNI.stopAllInstances());
+            case 3:
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                return new Integer(QuavaTiaJNI.stopAllInstances());
+            case 4:
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                return QuavaTiaJNI.getLastError();
+            case 5:
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Variants 5 and 7 do no work and complete with Unit.
+                return unitValue;
+            case 6:
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Choreographer.getInstance is per thread and throws if the current thread has no
+                // Looper, so this variant must run on a Looper thread.
+                return Choreographer.getInstance();
+            default:
+                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui2
+
+/**
+ * As a data class, two items are equal only when title, icon and type all match.
+ */
+data class TabItem(val title: String, val icon: e2.g_2, val type: TabType)

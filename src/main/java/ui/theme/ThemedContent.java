@@ -1,0 +1,52 @@
+package ui.theme;
+
+import androidx.compose.runtime.r_2;
+
+import base.UnitValue;
+
+import functions.Function2;
+
+/**
+ * Stores one QuavaTiaTheme call's arguments so it can be invoked again later with a new r_2.
+ */
+public final class ThemedContent implements Function2 {
+    public final boolean $darkTheme;
+    public final boolean $dynamicColor;
+    public final Function2 $content;
+    public final int $$changed;
+    public final int $$default;
+
+    public ThemedContent(
+        final boolean darkTheme,
+        final boolean dynamicColor,
+        final Function2 content,
+        final int changedBits,
+        final int defaultBits
+    ) {
+        this.$darkTheme = darkTheme;
+        this.$dynamicColor = dynamicColor;
+        this.$content = content;
+        this.$$changed = changedBits;
+        this.$$default = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object changedObject, Object arg2) {
+        // Throws ClassCastException if the first argument is not an r_2 or the second is not an
+        // Integer.
+        r_2 changed = (r_2) changedObject;
+        ((Integer) arg2).intValue();
+        // Bit 0 is always set on the stored bits before c_2.k. The result goes in as the fifth
+        // argument, despite the local's name.
+        int compositionLocalMap = androidx.compose.runtime.c_2.k(this.$$changed | 1);
+        AppTheme.QuavaTiaTheme(
+            this.$darkTheme,
+            this.$dynamicColor,
+            this.$content,
+            changed,
+            compositionLocalMap,
+            this.$$default
+        );
+        return UnitValue.INSTANCE;
+    }
+}
