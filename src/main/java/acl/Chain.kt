@@ -112,9 +112,9 @@ class Chain(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """name=${name.sanitize()}"""
+        result += """name=${sanitize(name)}"""
         result += """chain_type=$chain_type"""
-        result += """description=${description.sanitize()}"""
+        result += """description=${sanitize(description)}"""
         result += """enabled=$enabled"""
         // An empty rules list is left out of the text, but the other fields are always printed,
         // even at their defaults.

@@ -8,8 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import f6.a_2
-import ga.g_2
+import okio.ByteString
 
 /**
  * The tag numbers are the wire contract with peers. Renumbering or reusing a tag changes how
@@ -104,11 +103,11 @@ class PeerFeatureFlag(
     schemaIndex = 10,
   )
   val ipv6_public_addr_provider: Boolean = false,
-  unknownFields: g_2 = g_2.j,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<PeerFeatureFlag, Nothing>(ADAPTER, unknownFields) {
 
   // This always throws. New instances come from the constructor or copy.
-  @a_2
+  @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
@@ -186,7 +185,7 @@ class PeerFeatureFlag(
     need_p2p: Boolean = this.need_p2p,
     disable_p2p: Boolean = this.disable_p2p,
     ipv6_public_addr_provider: Boolean = this.ipv6_public_addr_provider,
-    unknownFields: g_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): PeerFeatureFlag = PeerFeatureFlag(is_public_server, avoid_relay_data, kcp_input, no_relay_kcp,
       support_conn_list_sync, quic_input, no_relay_quic, is_credential_peer, need_p2p, disable_p2p,
       ipv6_public_addr_provider, unknownFields)
@@ -206,7 +205,7 @@ class PeerFeatureFlag(
       // This must skip exactly the fields that encode skips. A false flag is never written, so
       // counting it would make the length prefix disagree with the bytes actually written.
       override fun encodedSize(value: PeerFeatureFlag): Int {
-        var size = value.unknownFields.c()
+        var size = value.unknownFields.size
         if (value.is_public_server != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_public_server)
         if (value.avoid_relay_data != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.avoid_relay_data)
         if (value.kcp_input != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.kcp_input)
@@ -315,7 +314,7 @@ class PeerFeatureFlag(
       // No flag is marked for redaction, so all eleven values stay. Only the unknown fields are
       // replaced.
       override fun redact(value: PeerFeatureFlag): PeerFeatureFlag = value.copy(
-        unknownFields = g_2.j
+        unknownFields = ByteString.EMPTY
       )
     }
     // Kept at 0 so the serialized class identity stays stable as long as the field set does not

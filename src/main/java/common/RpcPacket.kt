@@ -8,7 +8,6 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import deprecation.BuilderDeprecated
 import okio.ByteString
 
 /**
@@ -98,7 +97,7 @@ class RpcPacket(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<RpcPacket, Nothing>(ADAPTER, unknownFields) {
     // Always throws. Build instances with the constructor or copy() instead.
-    @BuilderDeprecated
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -23,7 +23,7 @@ public class SocketAddr(
     init {
         // Breaking the oneof throws IllegalArgumentException here, and this also applies to copy
         // and decode.
-        require(Internal.countNonNull(ipv4, ipv6) <= 1) {
+        require(countNonNull(ipv4, ipv6) <= 1) {
             "At most one of ipv4, ipv6 may be non-null"
         }
     }

@@ -93,12 +93,12 @@ public class PeerConnNoiseMsg1Pb(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """version=$version"""
-    result += """a_network_name=${a_network_name.sanitize()}"""
+    result += """a_network_name=${sanitize(a_network_name)}"""
     // Null session generation and connection id are left out of the text, while the other fields
     // always appear.
     if (a_session_generation != null) result += """a_session_generation=$a_session_generation"""
     if (a_conn_id != null) result += """a_conn_id=$a_conn_id"""
-    result += """client_encryption_algorithm=${client_encryption_algorithm.sanitize()}"""
+    result += """client_encryption_algorithm=${sanitize(client_encryption_algorithm)}"""
     return result.joinToString(prefix = "PeerConnNoiseMsg1Pb{", separator = ", ", postfix = "}")
   }
 

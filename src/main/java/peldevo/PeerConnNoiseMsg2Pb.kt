@@ -12,7 +12,7 @@ import com.squareup.wire.`internal`.sanitize
 
 import common.UUID
 
-import ga.ByteString
+import okio.ByteString
 
 /**
  * Proto3 message. Fields marked OMIT_IDENTITY are left off the wire when they equal their default

@@ -96,7 +96,7 @@ class RelayNoiseMsg1Pb(
         // Null optionals are left out, so "absent" and "set to 0" print differently.
         if (a_session_generation != null) result += """a_session_generation=$a_session_generation"""
         if (a_conn_id != null) result += """a_conn_id=$a_conn_id"""
-        result += """client_encryption_algorithm=${client_encryption_algorithm.sanitize()}"""
+        result += """client_encryption_algorithm=${sanitize(client_encryption_algorithm)}"""
         return result.joinToString(prefix = "RelayNoiseMsg1Pb{", separator = ", ", postfix = "}")
     }
 

@@ -16,13 +16,12 @@ import common.Ipv6Inet
 import common.NatType
 import common.PeerFeatureFlag
 import common.UUID
-import f6.a_2
-import ga.g_2
+import okio.ByteString
 import java.time.Instant
 
 /**
  * Proto3 message peldevo.RoutePeerInfo. Fields labelled OMIT_IDENTITY are never written while
- * they hold their default (0, null, NatType.Unknown, "", g_2.j), so a reader cannot tell a default
+ * they hold their default (0, null, NatType.Unknown, "", ByteString.EMPTY), so a reader cannot tell a default
  * from an absent field. Fields with no label are written whenever they are non-null, so they keep
  * explicit presence.
  */
@@ -125,7 +124,7 @@ class RoutePeerInfo(
     jsonName = "quicPort",
     schemaIndex = 13,
   )
-  @a_2
+  @Deprecated(message = "quic_port is deprecated")
   val quic_port: Int? = null,
   @field:WireField(
     tag = 15,
@@ -150,7 +149,7 @@ class RoutePeerInfo(
     jsonName = "noiseStaticPubkey",
     schemaIndex = 17,
   )
-  val noise_static_pubkey: g_2 = g_2.j,
+  val noise_static_pubkey: ByteString = ByteString.EMPTY,
   trusted_credential_pubkeys: List<TrustedCredentialPubkeyProof> = emptyList(),
   @field:WireField(
     tag = 22,
@@ -166,7 +165,7 @@ class RoutePeerInfo(
     schemaIndex = 20,
   )
   val ipv6_public_addr_lease: Ipv6Inet? = null,
-  unknownFields: g_2 = g_2.j,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<RoutePeerInfo, Nothing>(ADAPTER, unknownFields) {
   // The three repeated fields are declared here, not as constructor properties, so every list
   // passed to the constructor or to copy() is stored through immutableCopyOf.
@@ -218,12 +217,12 @@ class RoutePeerInfo(
     ipv6_addr: Ipv6Inet? = this.ipv6_addr,
     groups: List<PeerGroupInfo> = this.groups,
     tcp_nat_type: NatType = this.tcp_nat_type,
-    noise_static_pubkey: g_2 = this.noise_static_pubkey,
+    noise_static_pubkey: ByteString = this.noise_static_pubkey,
     trusted_credential_pubkeys: List<TrustedCredentialPubkeyProof> =
         this.trusted_credential_pubkeys,
     ipv6_public_addr_prefix: Ipv6Inet? = this.ipv6_public_addr_prefix,
     ipv6_public_addr_lease: Ipv6Inet? = this.ipv6_public_addr_lease,
-    unknownFields: g_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): RoutePeerInfo = RoutePeerInfo(peer_id, inst_id, cost, ipv4_addr, proxy_cidrs, hostname,
       udp_nat_type, last_update, version, quavatia_version, feature_flag, peer_route_id,
       network_length, quic_port, ipv6_addr, groups, tcp_nat_type, noise_static_pubkey,
@@ -326,7 +325,7 @@ class RoutePeerInfo(
   }
 
   // Always throws. Build instances with the constructor or copy() instead.
-  @a_2
+  @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
   override fun newBuilder(): Nothing {
     throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
   }
@@ -344,7 +343,7 @@ class RoutePeerInfo(
       // Each condition here must match encode() exactly. A field counted here but not written, or
       // the reverse, gives a wrong length prefix when this message is nested in another.
       override fun encodedSize(value: RoutePeerInfo): Int {
-        var size = value.unknownFields.c()
+        var size = value.unknownFields.size
         // peer_id, cost, version, network_length and quic_port are UINT32 held in an Int, and
         // peer_route_id is UINT64 in a Long. Wire values above the signed range show up as
         // negatives, for example 4294967295 as -1.
@@ -377,9 +376,9 @@ class RoutePeerInfo(
         size += PeerGroupInfo.ADAPTER.asRepeated().encodedSizeWithTag(16, value.groups)
         if (value.tcp_nat_type != NatType.Unknown) size +=
             NatType.ADAPTER.encodedSizeWithTag(17, value.tcp_nat_type)
-        // The pubkey is skipped only when it equals the default g_2.j. Any other value, of any
+        // The pubkey is skipped only when it equals the default ByteString.EMPTY. Any other value, of any
         // length, is sized and written.
-        if (value.noise_static_pubkey != g_2.j) size += ProtoAdapter.BYTES.encodedSizeWithTag(18, value.noise_static_pubkey)
+        if (value.noise_static_pubkey != ByteString.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(18, value.noise_static_pubkey)
         size += TrustedCredentialPubkeyProof.ADAPTER.asRepeated().encodedSizeWithTag(19,
             value.trusted_credential_pubkeys)
         size += Ipv6Inet.ADAPTER.encodedSizeWithTag(22, value.ipv6_public_addr_prefix)
@@ -414,7 +413,7 @@ class RoutePeerInfo(
         PeerGroupInfo.ADAPTER.asRepeated().encodeWithTag(writer, 16, value.groups)
         if (value.tcp_nat_type != NatType.Unknown) NatType.ADAPTER.encodeWithTag(writer, 17,
             value.tcp_nat_type)
-        if (value.noise_static_pubkey != g_2.j) ProtoAdapter.BYTES.encodeWithTag(writer,
+        if (value.noise_static_pubkey != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer,
             18, value.noise_static_pubkey)
         TrustedCredentialPubkeyProof.ADAPTER.asRepeated().encodeWithTag(writer, 19,
             value.trusted_credential_pubkeys)
@@ -434,7 +433,7 @@ class RoutePeerInfo(
         Ipv6Inet.ADAPTER.encodeWithTag(writer, 22, value.ipv6_public_addr_prefix)
         TrustedCredentialPubkeyProof.ADAPTER.asRepeated().encodeWithTag(writer, 19,
             value.trusted_credential_pubkeys)
-        if (value.noise_static_pubkey != g_2.j) ProtoAdapter.BYTES.encodeWithTag(writer,
+        if (value.noise_static_pubkey != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer,
             18, value.noise_static_pubkey)
         if (value.tcp_nat_type != NatType.Unknown) NatType.ADAPTER.encodeWithTag(writer, 17,
             value.tcp_nat_type)
@@ -482,7 +481,7 @@ class RoutePeerInfo(
         var ipv6_addr: Ipv6Inet? = null
         val groups = mutableListOf<PeerGroupInfo>()
         var tcp_nat_type: NatType = NatType.Unknown
-        var noise_static_pubkey: g_2 = g_2.j
+        var noise_static_pubkey: ByteString = ByteString.EMPTY
         val trusted_credential_pubkeys = mutableListOf<TrustedCredentialPubkeyProof>()
         var ipv6_public_addr_prefix: Ipv6Inet? = null
         var ipv6_public_addr_lease: Ipv6Inet? = null
@@ -559,7 +558,7 @@ class RoutePeerInfo(
 
       // Only inst_id, ipv4_addr, last_update, feature_flag, the IPv6 fields and the two message
       // lists are passed to their own adapters' redact. Plain scalars, strings, enums, proxy_cidrs
-      // and noise_static_pubkey are kept as they are. unknownFields are replaced by g_2.j, so
+      // and noise_static_pubkey are kept as they are. unknownFields are replaced by ByteString.EMPTY, so
       // unrecognised tags do not survive redaction.
       override fun redact(value: RoutePeerInfo): RoutePeerInfo = value.copy(
         inst_id = value.inst_id?.let(UUID.ADAPTER::redact),
@@ -571,7 +570,7 @@ class RoutePeerInfo(
         trusted_credential_pubkeys = value.trusted_credential_pubkeys.redactElements(TrustedCredentialPubkeyProof.ADAPTER),
         ipv6_public_addr_prefix = value.ipv6_public_addr_prefix?.let(Ipv6Inet.ADAPTER::redact),
         ipv6_public_addr_lease = value.ipv6_public_addr_lease?.let(Ipv6Inet.ADAPTER::redact),
-        unknownFields = g_2.j
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 
 import okio.ByteString
 
@@ -78,7 +78,7 @@ public class SyncRouteInfoRequest(
   init {
     // Fields 5 and 7 form the conn_info oneof, so a message carrying both is rejected; this runs
     // from the constructor, copy() and decode(), and throws IllegalArgumentException.
-    require(Internal.countNonNull(conn_bitmap, conn_peer_list) <= 1) {
+    require(countNonNull(conn_bitmap, conn_peer_list) <= 1) {
       "At most one of conn_bitmap, conn_peer_list may be non-null"
     }
   }

@@ -1,6 +1,5 @@
 package tests
 
-import androidx.appcompat.widget.e0_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,8 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import f6.a_2
-import ga.g_2
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
 import java.util.ArrayList
 
 class SayHelloResponse(
@@ -21,12 +20,12 @@ class SayHelloResponse(
       schemaIndex = 0
   )
   public val greeting: String = "",
-  unknownFields: g_2 = g_2.j,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<SayHelloResponse, Nothing>(ADAPTER, unknownFields) {
   /**
    * Always throws; use copy() to derive a changed message.
    */
-  @a_2
+  @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
   public override fun newBuilder(): Nothing = throw AssertionError(
       "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -54,12 +53,11 @@ class SayHelloResponse(
 
   public override fun toString(): String {
     val result = ArrayList<String>()
-    val builder = StringBuilder("greeting=")
-    e0_2.v(greeting, builder, result)
+    result += """greeting=${sanitize(greeting)}"""
     return result.joinToString(prefix = "SayHelloResponse{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(greeting: String = this.greeting, unknownFields: g_2 = this.unknownFields):
+  public fun copy(greeting: String = this.greeting, unknownFields: ByteString = this.unknownFields):
       SayHelloResponse = SayHelloResponse(greeting, unknownFields)
 
   public companion object {
@@ -74,7 +72,7 @@ class SayHelloResponse(
       "tests.proto"
     ) {
       public override fun encodedSize(`value`: SayHelloResponse): Int {
-        var size = value.unknownFields.c()
+        var size = value.unknownFields.size
         // Must mirror encode: an empty greeting is never written, so it adds no bytes here either.
         if (value.greeting != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.greeting)
         return size
@@ -114,7 +112,7 @@ class SayHelloResponse(
 
       // Redaction keeps greeting and drops all unknown fields.
       public override fun redact(`value`: SayHelloResponse): SayHelloResponse = value.copy(
-        unknownFields = g_2.j)
+        unknownFields = ByteString.EMPTY)
     }
 
     private const val serialVersionUID: Long = 0L

@@ -11,7 +11,7 @@ import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.redactElements
-import ga.g_2
+import okio.ByteString
 
 /**
  * Patch for ACL settings: an optional acl plus two repeated whitelist lists of StringPatch. Tags
@@ -26,7 +26,7 @@ class AclPatch constructor(
   val acl: Acl? = null,
   tcp_whitelist: List<StringPatch> = emptyList(),
   udp_whitelist: List<StringPatch> = emptyList(),
-  unknownFields: g_2 = g_2.j
+  unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AclPatch, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 2,
@@ -54,7 +54,7 @@ class AclPatch constructor(
     acl: Acl? = this.acl,
     tcp_whitelist: List<StringPatch> = this.tcp_whitelist,
     udp_whitelist: List<StringPatch> = this.udp_whitelist,
-    unknownFields: g_2 = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AclPatch = AclPatch(acl, tcp_whitelist, udp_whitelist, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -62,7 +62,7 @@ class AclPatch constructor(
     if (other !is AclPatch) return false
     // Unknown fields take part in equality, so two patches with the same acl and lists but
     // different unread tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (acl != other.acl) return false
     if (tcp_whitelist != other.tcp_whitelist) return false
     if (udp_whitelist != other.udp_whitelist) return false
@@ -74,7 +74,7 @@ class AclPatch constructor(
     // really is 0 is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (acl?.hashCode() ?: 0)
       result = result * 37 + tcp_whitelist.hashCode()
       result = result * 37 + udp_whitelist.hashCode()
@@ -114,7 +114,7 @@ class AclPatch constructor(
       override fun encodedSize(value: AclPatch): Int {
         // Must count the same fields that both encode overloads write, or the length prefix will
         // not match the bytes written.
-        var size = value.unknownFields().c()
+        var size = value.unknownFields.size
         size += Acl.ADAPTER.encodedSizeWithTag(1, value.acl)
         size += StringPatch.ADAPTER.asRepeated().encodedSizeWithTag(2,
             value.tcp_whitelist)
@@ -127,14 +127,14 @@ class AclPatch constructor(
         Acl.ADAPTER.encodeWithTag(writer, 1, value.acl)
         StringPatch.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.tcp_whitelist)
         StringPatch.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.udp_whitelist)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields go in last to first and
       // unknown fields first. The bytes then come out in the same order as the forward encoder:
       // tag 1, 2, 3, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: AclPatch) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         StringPatch.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.udp_whitelist)
         StringPatch.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.tcp_whitelist)
         Acl.ADAPTER.encodeWithTag(writer, 1, value.acl)
@@ -168,7 +168,7 @@ class AclPatch constructor(
         acl = value.acl?.let(Acl.ADAPTER::redact),
         tcp_whitelist = value.tcp_whitelist.redactElements(StringPatch.ADAPTER),
         udp_whitelist = value.udp_whitelist.redactElements(StringPatch.ADAPTER),
-        unknownFields = g_2.j
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import common.IpAddr
-import ga.g_2
+import okio.ByteString
 
 /**
  * One edit to exit nodes: action says what to do with node. ADD and a null node are both left off
@@ -30,18 +30,18 @@ class ExitNodePatch constructor(
     schemaIndex = 1
   )
   val node: IpAddr? = null,
-  unknownFields: g_2 = g_2.j
+  unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ExitNodePatch, Nothing>(ADAPTER, unknownFields) {
   fun copy(
     action: ConfigPatchAction = this.action,
     node: IpAddr? = this.node,
-    unknownFields: g_2 = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ExitNodePatch = ExitNodePatch(action, node, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ExitNodePatch) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (action != other.action) return false
     if (node != other.node) return false
     return true
@@ -51,7 +51,7 @@ class ExitNodePatch constructor(
     // The hash is cached in super.hashCode, with 0 meaning not yet computed.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + action.hashCode()
       result = result * 37 + (node?.hashCode() ?: 0)
       super.hashCode = result
@@ -85,7 +85,7 @@ class ExitNodePatch constructor(
       "api_config.proto"
     ) {
       override fun encodedSize(value: ExitNodePatch): Int {
-        var size = value.unknownFields().c()
+        var size = value.unknownFields.size
         // ADD is skipped as the default value. Both encode overloads use the same test, which
         // keeps this size in step with the bytes written.
         if (value.action != ConfigPatchAction.ADD) size += ConfigPatchAction.ADAPTER.encodedSizeWithTag(1,
@@ -98,12 +98,12 @@ class ExitNodePatch constructor(
         if (value.action != ConfigPatchAction.ADD) ConfigPatchAction.ADAPTER.encodeWithTag(writer, 1,
             value.action)
         if (value.node != null) IpAddr.ADAPTER.encodeWithTag(writer, 2, value.node)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields go in reverse tag order, so the output matches the forward encoder.
       override fun encode(writer: ReverseProtoWriter, value: ExitNodePatch) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.node != null) IpAddr.ADAPTER.encodeWithTag(writer, 2, value.node)
         if (value.action != ConfigPatchAction.ADD) ConfigPatchAction.ADAPTER.encodeWithTag(writer, 1,
             value.action)
@@ -135,7 +135,7 @@ class ExitNodePatch constructor(
       // action is kept as it is; node is redacted and unknown fields are dropped.
       override fun redact(value: ExitNodePatch): ExitNodePatch = value.copy(
         node = value.node?.let(IpAddr.ADAPTER::redact),
-        unknownFields = g_2.j
+        unknownFields = ByteString.EMPTY
       )
     }
 

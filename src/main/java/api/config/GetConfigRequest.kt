@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import ga.g_2
+import okio.ByteString
 
 /**
  * Carries one optional instance identifier. When it is null, only unknown fields are encoded.
@@ -22,17 +22,17 @@ class GetConfigRequest constructor(
     schemaIndex = 0
   )
   val instance: InstanceIdentifier? = null,
-  unknownFields: g_2 = g_2.j
+  unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetConfigRequest, Nothing>(ADAPTER, unknownFields) {
-  fun copy(instance: InstanceIdentifier? = this.instance, unknownFields: g_2 =
-      this.unknownFields()): GetConfigRequest = GetConfigRequest(instance, unknownFields)
+  fun copy(instance: InstanceIdentifier? = this.instance, unknownFields: ByteString =
+      this.unknownFields): GetConfigRequest = GetConfigRequest(instance, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GetConfigRequest) return false
     // Unknown fields count toward equality, so two requests with the same instance but different
     // unread tags differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (instance != other.instance) return false
     return true
   }
@@ -41,7 +41,7 @@ class GetConfigRequest constructor(
     // The hash is cached in super.hashCode, with 0 meaning not yet computed.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (instance?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -72,7 +72,7 @@ class GetConfigRequest constructor(
       "api_config.proto"
     ) {
       override fun encodedSize(value: GetConfigRequest): Int {
-        var size = value.unknownFields().c()
+        var size = value.unknownFields.size
         // A null instance adds no bytes, so an empty request encodes to just its unknown fields.
         if (value.instance != null) size +=
             InstanceIdentifier.ADAPTER.encodedSizeWithTag(1, value.instance)
@@ -82,13 +82,13 @@ class GetConfigRequest constructor(
       override fun encode(writer: ProtoWriter, value: GetConfigRequest) {
         if (value.instance != null) InstanceIdentifier.ADAPTER.encodeWithTag(writer, 1,
             value.instance)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Unknown fields go in first because the reverse writer builds from the end; they still land
       // after tag 1.
       override fun encode(writer: ReverseProtoWriter, value: GetConfigRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.instance != null) InstanceIdentifier.ADAPTER.encodeWithTag(writer, 1,
             value.instance)
       }
@@ -111,7 +111,7 @@ class GetConfigRequest constructor(
       // The instance is kept but redacted, and unknown fields are dropped.
       override fun redact(value: GetConfigRequest): GetConfigRequest = value.copy(
         instance = value.instance?.let(InstanceIdentifier.ADAPTER::redact),
-        unknownFields = g_2.j
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import ga.g_2
+import okio.ByteString
 
 /**
  * Request carrying one optional instance identifier. A null instance is left off the wire and
@@ -17,11 +17,11 @@ import ga.g_2
 class GetStatsRequest(
     @field:WireField(adapter = "api.instance.InstanceIdentifier#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 0, tag = 1)
     val instance: InstanceIdentifier? = null,
-    unknownFields: g_2 = g_2.j
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetStatsRequest, Nothing>(ADAPTER, unknownFields) {
     fun copy(
         instance: InstanceIdentifier? = this.instance,
-        unknownFields: g_2 = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): GetStatsRequest = GetStatsRequest(instance, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -70,7 +70,7 @@ class GetStatsRequest(
             "api_instance.proto"
         ) {
             override fun encodedSize(`value`: GetStatsRequest): Int {
-                var size = value.unknownFields.c()
+                var size = value.unknownFields.size
                 if (value.instance != null) size += InstanceIdentifier.ADAPTER.encodedSizeWithTag(1, value.instance)
                 return size
             }
@@ -106,7 +106,7 @@ class GetStatsRequest(
             @Throws(IllegalAccessException::class)
             override fun redact(`value`: GetStatsRequest): GetStatsRequest = value.copy(
                 instance = value.instance?.let(InstanceIdentifier.ADAPTER::redact),
-                unknownFields = g_2.j
+                unknownFields = ByteString.EMPTY
             )
         }
 

@@ -10,7 +10,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import ga.g_2
+import okio.ByteString
 
 /**
  * Response holding zero or more metric snapshots. The list keeps the order in which tag 1 records
@@ -18,14 +18,14 @@ import ga.g_2
  */
 class GetStatsResponse(
     metrics: List<MetricSnapshot> = listOf(),
-    unknownFields: g_2 = g_2.j
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetStatsResponse, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(adapter = "api.instance.MetricSnapshot#ADAPTER", label = WireField.Label.REPEATED, schemaIndex = 0, tag = 1)
     val metrics: List<MetricSnapshot> = immutableCopyOf("metrics", metrics)
 
     fun copy(
         metrics: List<MetricSnapshot> = this.metrics,
-        unknownFields: g_2 = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): GetStatsResponse = GetStatsResponse(metrics, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -76,7 +76,7 @@ class GetStatsResponse(
             "api_instance.proto"
         ) {
             override fun encodedSize(`value`: GetStatsResponse): Int {
-                var size = value.unknownFields.c()
+                var size = value.unknownFields.size
                 // Each element is written as its own tag 1 record, and an empty list adds no
                 // bytes.
                 size += MetricSnapshot.ADAPTER.asRepeated().encodedSizeWithTag(1, value.metrics)
@@ -115,7 +115,7 @@ class GetStatsResponse(
             @Throws(IllegalAccessException::class)
             override fun redact(`value`: GetStatsResponse): GetStatsResponse = value.copy(
                 metrics = value.metrics.redactElements(MetricSnapshot.ADAPTER),
-                unknownFields = g_2.j
+                unknownFields = ByteString.EMPTY
             )
         }
 

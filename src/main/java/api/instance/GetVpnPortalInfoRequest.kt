@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import ga.g_2
+import okio.ByteString
 
 /**
  * Request with one optional field 1. A null instance writes no bytes and decodes back as null.
@@ -16,11 +16,11 @@ import ga.g_2
 class GetVpnPortalInfoRequest(
     @field:WireField(adapter = "api.instance.InstanceIdentifier#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 0, tag = 1)
     val instance: InstanceIdentifier? = null,
-    unknownFields: g_2 = g_2.j
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GetVpnPortalInfoRequest, Nothing>(ADAPTER, unknownFields) {
     fun copy(
         instance: InstanceIdentifier? = this.instance,
-        unknownFields: g_2 = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): GetVpnPortalInfoRequest = GetVpnPortalInfoRequest(instance, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -70,7 +70,7 @@ class GetVpnPortalInfoRequest(
             "api_instance.proto"
         ) {
             override fun encodedSize(`value`: GetVpnPortalInfoRequest): Int {
-                var size = value.unknownFields.c()
+                var size = value.unknownFields.size
                 if (value.instance != null) size += InstanceIdentifier.ADAPTER.encodedSizeWithTag(1, value.instance)
                 return size
             }
@@ -108,7 +108,7 @@ class GetVpnPortalInfoRequest(
             @Throws(IllegalAccessException::class)
             override fun redact(`value`: GetVpnPortalInfoRequest): GetVpnPortalInfoRequest = value.copy(
                 instance = value.instance?.let(InstanceIdentifier.ADAPTER::redact),
-                unknownFields = g_2.j
+                unknownFields = ByteString.EMPTY
             )
         }
 

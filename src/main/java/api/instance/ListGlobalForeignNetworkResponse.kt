@@ -29,7 +29,7 @@ public class ListGlobalForeignNetworkResponse(
     schemaIndex = 0,
   )
   public val foreign_networks: Map<Int, ForeignNetworks> =
-      foreign_networks.immutableCopyOf("foreign_networks")
+      immutableCopyOf("foreign_networks", foreign_networks)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -158,7 +158,7 @@ public class ListGlobalForeignNetworkResponse(
       schemaIndex = 0,
     )
     public val foreign_networks: List<OneForeignNetwork> =
-        foreign_networks.immutableCopyOf("foreign_networks")
+        immutableCopyOf("foreign_networks", foreign_networks)
 
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
@@ -294,7 +294,7 @@ public class ListGlobalForeignNetworkResponse(
      * Values are uint32 held in Int, so anything at or above 2^31 reads as negative. For example,
      * 4294967295 appears as -1.
      */
-    public val peer_ids: List<Int> = peer_ids.immutableCopyOf("peer_ids")
+    public val peer_ids: List<Int> = immutableCopyOf("peer_ids", peer_ids)
 
     @Deprecated(
       message = "Shouldn't be used in Kotlin",

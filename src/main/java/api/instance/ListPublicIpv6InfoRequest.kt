@@ -8,7 +8,6 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import f6.HiddenFromJava
 import okio.ByteString
 
 class ListPublicIpv6InfoRequest(
@@ -16,7 +15,7 @@ class ListPublicIpv6InfoRequest(
     val instance: InstanceIdentifier? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ListPublicIpv6InfoRequest, Nothing>(ADAPTER, unknownFields) {
-    @HiddenFromJava
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

@@ -11,7 +11,6 @@ import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
 import common.Ipv6Inet
-import f6.HiddenFromJava
 import okio.ByteString
 
 class ListPublicIpv6InfoResponse(
@@ -27,7 +26,7 @@ class ListPublicIpv6InfoResponse(
     @field:WireField(tag = 2, adapter = "api.instance.PublicIpv6LeaseInfo#ADAPTER", jsonName = "providerLeases", label = WireField.Label.REPEATED, schemaIndex = 1)
     val provider_leases: List<PublicIpv6LeaseInfo> = immutableCopyOf("provider_leases", provider_leases)
 
-    @HiddenFromJava
+    @Deprecated(message = "Shouldn't be used in Kotlin", level = DeprecationLevel.HIDDEN)
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {
