@@ -1,10 +1,10 @@
 package app.config;
 
-import f6.z_2;
+import f6.Unit;
 
-import j6.d_2;
+import j6.Continuation;
 
-import k6.a_2;
+import k6.CoroutineSingletons;
 
 import l4.b;
 
@@ -17,14 +17,14 @@ import y6.h0_2;
 /**
  * Writes $instanceName into one preferences key on the repository, and variant picks the key.
  */
-public final class ConnectLambda extends i_2 implements n_2 {
+public final class ConnectLambda extends SuspendLambda implements Function2 {
     public Object L$0;
     public final String $instanceName;
     // Selects which of the merged bodies runs.
     public final int variant;
     public final ConfigRepository this$0;
 
-    public ConnectLambda(ConfigRepository configRepository, String str, d_2 continuation, int i) {
+    public ConnectLambda(ConfigRepository configRepository, String str, Continuation continuation, int i) {
         // The 2 is the arity of invoke, which takes the preferences and then the continuation.
         super(2, continuation);
         this.variant = i;
@@ -36,26 +36,26 @@ public final class ConnectLambda extends i_2 implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every branch is the same: build a fresh copy bound to these preferences, then run it.
         int i = this.variant;
-        b preferences = (b) obj;
-        d_2 continuation = (d_2) obj2;
+        MutablePreferences preferences = (MutablePreferences) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                // The original object is never run directly; only the copy made by j holds the
+                // The original object is never run directly; only the copy made by create holds the
                 // preferences in L$0.
-                return ((ConnectLambda) j(continuation, preferences)).m(z_2.a);
+                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
             case 1:
-                return ((ConnectLambda) j(continuation, preferences)).m(z_2.a);
+                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
             case 2:
-                return ((ConnectLambda) j(continuation, preferences)).m(z_2.a);
+                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
             case 3:
-                return ((ConnectLambda) j(continuation, preferences)).m(z_2.a);
+                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
             default:
-                return ((ConnectLambda) j(continuation, preferences)).m(z_2.a);
+                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final d_2 j(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Variants 0 to 3 are copied as they are; any other value becomes 4, so 7 or -1 turn into
         // 4.
         switch (this.variant) {
@@ -83,46 +83,46 @@ public final class ConnectLambda extends i_2 implements n_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Key by variant: 0 is secondaryConfig, 1 is tertiaryConfig, 2 is quaternaryConfig, 3 is
         // quinaryConfig, and anything else is primaryConfig.
         switch (this.variant) {
             case 0:
-                z_2 unitValue = z_2.a;
+                Unit unitValue = Unit.INSTANCE;
                 // L$0 must already hold the preferences set by j, or the cast fails.
-                b preferences = (b) this.L$0;
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This runs before the write, so it sees the resumed value first.
-                h0_2.S(obj);
-                preferences.d(this.this$0.secondaryConfig, this.$instanceName);
+                ResultKt.throwOnFailure(obj);
+                preferences.set(this.this$0.secondaryConfig, this.$instanceName);
                 return unitValue;
             case 1:
-                z_2 unitValue2 = z_2.a;
-                b preferences2 = (b) this.L$0;
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
-                h0_2.S(obj);
-                preferences2.d(this.this$0.tertiaryConfig, this.$instanceName);
+                Unit unitValue2 = Unit.INSTANCE;
+                MutablePreferences preferences2 = (MutablePreferences) this.L$0;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                preferences2.set(this.this$0.tertiaryConfig, this.$instanceName);
                 return unitValue2;
             case 2:
-                z_2 unitValue3 = z_2.a;
-                b preferences3 = (b) this.L$0;
-                a_2 coroutineSingletons3 = a_2.COROUTINE_SUSPENDED;
-                h0_2.S(obj);
-                preferences3.d(this.this$0.quaternaryConfig, this.$instanceName);
+                Unit unitValue3 = Unit.INSTANCE;
+                MutablePreferences preferences3 = (MutablePreferences) this.L$0;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                preferences3.set(this.this$0.quaternaryConfig, this.$instanceName);
                 return unitValue3;
             case 3:
-                z_2 unitValue4 = z_2.a;
-                b preferences4 = (b) this.L$0;
-                a_2 coroutineSingletons4 = a_2.COROUTINE_SUSPENDED;
-                h0_2.S(obj);
-                preferences4.d(this.this$0.quinaryConfig, this.$instanceName);
+                Unit unitValue4 = Unit.INSTANCE;
+                MutablePreferences preferences4 = (MutablePreferences) this.L$0;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                preferences4.set(this.this$0.quinaryConfig, this.$instanceName);
                 return unitValue4;
             default:
-                z_2 unitValue5 = z_2.a;
-                b preferences5 = (b) this.L$0;
-                a_2 coroutineSingletons5 = a_2.COROUTINE_SUSPENDED;
-                h0_2.S(obj);
-                preferences5.d(this.this$0.primaryConfig, this.$instanceName);
+                Unit unitValue5 = Unit.INSTANCE;
+                MutablePreferences preferences5 = (MutablePreferences) this.L$0;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                preferences5.set(this.this$0.primaryConfig, this.$instanceName);
                 // Each branch finishes without suspending and returns the unit value.
                 return unitValue5;
         }

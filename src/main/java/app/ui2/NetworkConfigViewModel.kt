@@ -31,12 +31,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class NetworkConfigViewModel(application: Application) : AndroidViewModel(application) {
     
-    private val repository = ConfigRepository(application)
-    private val configCodec = t9.d_2()
+    val repository = ConfigRepository(application)
+    val mutex = Mutex()
 
     var quavaTiaInstance: TunnelSession? = null
     var vpnInstance: TunnelJob? = null
@@ -60,14 +61,12 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     private val _serverSettings = mutableStateOf(ConfigServerSettings(DefaultServerUrl, "", false, false))
     val serverSettings: State<ConfigServerSettings> = _serverSettings
 
-    private val _events = MutableSharedFlow<String>()
-    val events = _events.asSharedFlow()
+    // One-shot messages for the user; tryEmit needs the buffer.
+    val messageFlow = MutableSharedFlow<String>(extraBufferCapacity = 16)
 
-    private val _instanceList = mutableStateOf<List<ConfigData>>(emptyList())
-    val instanceList: State<List<ConfigData>> = _instanceList
+    val instanceListState = mutableStateOf<List<ConfigData>>(emptyList())
 
-    private val _currentConfig = mutableStateOf(ConfigData())
-    val currentConfig: State<ConfigData> = _currentConfig
+    val configState = mutableStateOf(ConfigData())
 
     private val _runInfo = mutableStateOf<TunnelStatus?>(null)
     val runInfo: State<TunnelStatus?> = _runInfo
@@ -87,28 +86,28 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch { refreshServerConfigs() }
     }
 
-    private suspend fun reloadConfigs() {
+    suspend fun reloadConfigs() {
         val allConfigs = repository.loadConfigs()
         // An empty repository yields one default ConfigData, so the list is never empty and
         // first() below cannot throw.
         val configs = if (allConfigs.isEmpty()) listOf(ConfigData()) else allConfigs
-        _instanceList.value = configs
+        instanceListState.value = configs
         val lastId = repository.selectedId.first()
         // If the saved id is null or matches no entry, the first config is selected.
-        _currentConfig.value = _instanceList.value.find { it.id == lastId } ?: _instanceList.value.first()
+        configState.value = instanceListState.value.find { it.id == lastId } ?: instanceListState.value.first()
     }
 
     fun updateConfig(config: ConfigData) {
         // The current config is set at once so the UI sees the edit. Updating the list and
         // persisting happen later in the coroutine.
-        _currentConfig.value = config
+        configState.value = config
         viewModelScope.launch {
             // A config whose id is not in the list replaces nothing and is not added, though its
             // id is still saved as selected.
-            _instanceList.value = _instanceList.value.map {
+            instanceListState.value = instanceListState.value.map {
                 if (it.id == config.id) config else it
             }
-            repository.saveConfigs(_instanceList.value)
+            repository.saveConfigs(instanceListState.value)
             repository.saveSelectedId(config.id)
         }
     }
@@ -138,7 +137,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     fun activeInstanceName(): String? {
         // The local instance counts only while it exists and the last status reports active.
         if (quavaTiaInstance != null && isRunning()) {
-            return _currentConfig.value.instanceName
+            return configState.value.instanceName
         }
         if (_configServerName.value != null) {
             return _configServerName.value
@@ -150,14 +149,14 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         // When not running, stale info is cleared and no IO call is made.
         if (!isRunning()) {
             _networkInfo.value = null
-            if (withEvent) viewModelScope.launch { _events.emit("CLI 执行失败") }
+            if (withEvent) viewModelScope.launch { messageFlow.emit("CLI 执行失败") }
             return
         }
         // A blank instance name is passed as null.
         val info = withContext(Dispatchers.IO) { repository.fetchDetailedInfo(instanceName.ifBlank { null }) }
         _networkInfo.value = info
         // A null result emits no event.
-        if (withEvent && info != null) viewModelScope.launch { _events.emit("CLI 执行成功") }
+        if (withEvent && info != null) viewModelScope.launch { messageFlow.emit("CLI 执行成功") }
     }
 
     private suspend fun appendNewLogs(instanceName: String) {
@@ -175,7 +174,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private fun isRunning(): Boolean = _runInfo.value?.active == true
+    fun isRunning(): Boolean = _runInfo.value?.active == true
 
     private fun buildFlags(config: ConfigData): Flags = Flags(
         defaultProtocol = config.defaultProtocol.ifBlank { null },

@@ -1,0 +1,48 @@
+package app.config
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.settings.settingsDataStore
+import com.quavatia.app.ConfigData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+
+/** Saved configs, the selected one and the config-server settings, in DataStore preferences. */
+class ConfigRepository(application: Application) {
+    val context: Context = application
+    private val dataStore = context.settingsDataStore
+
+    // String keys, written by ConnectLambda (variant 4 is primaryConfig, 0..3 the others).
+    val primaryConfig = stringPreferencesKey("configs")
+    val secondaryConfig = stringPreferencesKey("selected_id")
+    val tertiaryConfig = stringPreferencesKey("server_url")
+    val quaternaryConfig = stringPreferencesKey("server_hostname")
+    val quinaryConfig = stringPreferencesKey("machine_id")
+    // Boolean keys, written by NetworkInfoCollector variants 0 and 1.
+    val fallbackConfig = booleanPreferencesKey("secure_mode")
+    val cachedConfig = booleanPreferencesKey("auto_connect")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> read(variant: Int) = FlowMapper(dataStore.data, this, variant) as Flow<T?>
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun write(value: String, variant: Int) {
+        dataStore.edit(ConnectLambda(this, value, null, variant) as suspend (MutablePreferences) -> Unit)
+    }
+
+    val selectedId: Flow<String?> = read(1)
+
+    suspend fun loadConfigs(): List<ConfigData> {
+        val json = read<String>(0).first() ?: return emptyList()
+        return runCatching { Json.decodeFromString<List<ConfigData>>(json) }.getOrDefault(emptyList())
+    }
+
+    suspend fun saveConfigs(configs: List<ConfigData>) = write(Json.encodeToString(configs), 4)
+
+    suspend fun saveSelectedId(id: String) = write(id, 0)
+}
