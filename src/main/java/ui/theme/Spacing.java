@@ -1,13 +1,13 @@
 package ui.theme;
 
-import app.ui.ShapeSet;
+import androidx.compose.material3.Shapes;
 
-import shapes.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public abstract class Spacing {
     /**
-     * Radii rise 6, 8, 12, 16, 24. ShapeSet takes them by position, so reordering changes which
+     * Radii rise 6, 8, 12, 16, 24. Shapes takes them by position, so reordering changes which
      * slot gets which radius.
      */
-    public static final ShapeSet spacing = new ShapeSet(CornerShapes.rounded(6), CornerShapes.rounded(8), CornerShapes.rounded(12), CornerShapes.rounded(16), CornerShapes.rounded(24));
+    public static final Shapes spacing = new Shapes(RoundedCornerShapeKt.RoundedCornerShape(6), RoundedCornerShapeKt.RoundedCornerShape(8), RoundedCornerShapeKt.RoundedCornerShape(12), RoundedCornerShapeKt.RoundedCornerShape(16), RoundedCornerShapeKt.RoundedCornerShape(24));
 }

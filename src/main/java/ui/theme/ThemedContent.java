@@ -1,13 +1,13 @@
 package ui.theme;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Stores one QuavaTiaTheme call's arguments so it can be invoked again later with a new r_2.
+ * Stores one QuavaTiaTheme call's arguments so it can be invoked again later with a new Composer.
  */
 public final class ThemedContent implements Function2 {
     public final boolean $darkTheme;
@@ -32,13 +32,13 @@ public final class ThemedContent implements Function2 {
 
     @Override
     public final Object invoke(Object changedObject, Object arg2) {
-        // Throws ClassCastException if the first argument is not an r_2 or the second is not an
+        // Throws ClassCastException if the first argument is not a Composer or the second is not an
         // Integer.
-        r_2 changed = (r_2) changedObject;
+        Composer changed = (Composer) changedObject;
         ((Integer) arg2).intValue();
-        // Bit 0 is always set on the stored bits before c_2.k. The result goes in as the fifth
+        // Bit 0 is always set on the stored bits before updateChangedFlags. The result goes in as the fifth
         // argument, despite the local's name.
-        int compositionLocalMap = androidx.compose.runtime.c_2.k(this.$$changed | 1);
+        int compositionLocalMap = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AppTheme.QuavaTiaTheme(
             this.$darkTheme,
             this.$dynamicColor,
@@ -47,6 +47,6 @@ public final class ThemedContent implements Function2 {
             compositionLocalMap,
             this.$$default
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
