@@ -66,5 +66,7 @@ fun QuavaTiaTheme(
             StatusBarEffect(activity, view, darkTheme).invoke(this) as DisposableEffectResult
         }
     }
-    MaterialTheme(colorScheme = colorScheme, typography = Typography.typography, shapes = Spacing.spacing, content = content)
+    MaterialTheme(
+        colorScheme = colorScheme, typography = Typography.typography, shapes = Spacing.spacing, content = content
+    )
 }
