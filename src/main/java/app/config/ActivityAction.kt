@@ -1,9 +1,11 @@
 package app.config
 
 import android.net.VpnService
+import androidx.lifecycle.viewModelScope
 import app.ui2.NetInfoActionLambda
-import app.ui2.SendTomlLogCoroutine
+import app.ui2.sendTomlLog
 import com.quavatia.app.MainActivity
+import kotlinx.coroutines.launch
 
 class ActivityAction(
     val activity: MainActivity,
@@ -16,7 +18,7 @@ class ActivityAction(
             0 -> {
                 val viewModel = activityValue.viewModel()
                 // Kind 0 toggles: if the instance is already running it is only stopped.
-                if (viewModel.isRunning) {
+                if (viewModel.isRunning()) {
                     viewModel.stopQuavaTia()
                     return Unit
                 }
@@ -28,7 +30,7 @@ class ActivityAction(
                 // VpnService.prepare returns null once VPN permission is already granted. A
                 // non-null intent must be launched to ask the user first.
                 if (prepareIntent != null) {
-                    activityValue.vpnPermissionLauncher.m0(prepareIntent)
+                    activityValue.vpnPermissionLauncher.launch(prepareIntent)
                     return Unit
                 }
 
@@ -36,13 +38,8 @@ class ActivityAction(
                 // here.
                 activityValue.vpnStartMode = VpnStartMode.NONE
                 val startViewModel = activityValue.viewModel()
-                val scope = androidx.lifecycle.k0_2.g(startViewModel)
-                l9.z_2.s(
-                    scope,
-                    null,
-                    SendTomlLogCoroutine(startViewModel, activityValue, null),
-                    3
-                )
+                val scope = startViewModel.viewModelScope
+                scope.launch { startViewModel.sendTomlLog(activityValue) }
                 return Unit
             }
             1 -> {
@@ -53,13 +50,8 @@ class ActivityAction(
             }
             2 -> {
                 val viewModel3 = activityValue.viewModel()
-                val scope2 = androidx.lifecycle.k0_2.g(viewModel3)
-                l9.z_2.s(
-                    scope2,
-                    null,
-                    NetInfoActionLambda(viewModel3, null, 4),
-                    3
-                )
+                val scope2 = viewModel3.viewModelScope
+                scope2.launch { NetInfoActionLambda(4, viewModel3).run() }
                 return Unit
             }
             3 -> {

@@ -1,16 +1,16 @@
 package app.config;
 
-import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.Composer;
 
 import com.quavatia.app.MainActivity;
 
-import s6.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for MainActivity: variant 0 renders renderContent, and any other value
  * renders renderScreen.
  */
-public final class MainActivityContent implements n_2 {
+public final class MainActivityContent implements Function2 {
     // Selects which of the merged bodies runs.
     public final int variant;
     public final MainActivity activity;
@@ -23,7 +23,7 @@ public final class MainActivityContent implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer; null throws NullPointerException and any other type
         // throws ClassCastException.
         int intValue = ((Integer) obj2).intValue();

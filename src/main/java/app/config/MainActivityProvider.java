@@ -2,12 +2,12 @@ package app.config;
 
 import com.quavatia.app.MainActivity;
 
-import s6.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies a value from the activity; only variant 0 is special, and any other value calls d().
+ * Supplies a value from the activity; only variant 0 is special, and any other value gives the creation extras.
  */
-public final class MainActivityProvider implements a_2 {
+public final class MainActivityProvider implements Function0 {
     // Selects which of the merged bodies runs.
     public final int variant;
     public final MainActivity activity;
@@ -18,13 +18,13 @@ public final class MainActivityProvider implements a_2 {
     }
 
     @Override
-    public final Object a() {
-        // For example, variants 1, 5 and -1 all end up in d().
+    public final Object invoke() {
+        // For example, variants 1, 5 and -1 all give the creation extras.
         switch (this.variant) {
             case 0:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.config;
 
 /**
- * Holds the ordinal-to-case table read by switches over ConfigMode; entries left unset stay 0.
+ * Holds the ordinal-to-case table read by switches over VpnStartMode; entries left unset stay 0.
  */
 public abstract class SwitchMapHolder {
-    // Ordinal-to-case table for switches over ConfigMode.
-    public static final int[] $SwitchMap$app$config$ConfigMode;
+    // Ordinal-to-case table for switches over VpnStartMode.
+    public static final int[] $SwitchMap$app$config$VpnStartMode;
 
     static {
-        int[] is = new int[ConfigMode.values().length];
+        int[] is = new int[VpnStartMode.values().length];
         try {
-            ConfigMode mode = ConfigMode.NONE;
-            // Needs at least three ConfigMode constants, because the catch only covers a missing
+            VpnStartMode mode = VpnStartMode.NONE;
+            // Needs at least three VpnStartMode constants, because the catch only covers a missing
             // field and not an out-of-range index.
             is[2] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$config$ConfigMode = is;
+        $SwitchMap$app$config$VpnStartMode = is;
     }
 }

@@ -2,15 +2,15 @@ package app.config;
 
 import android.app.Application;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.NetworkConfigViewModel;
 
 /**
  * Builds only NetworkConfigViewModel and passes it the stored Application.
  */
-public final class ViewModelFactory implements s0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application $application;
 
     public ViewModelFactory(Application application) {
@@ -18,11 +18,11 @@ public final class ViewModelFactory implements s0_2 {
     }
 
     @Override
-    public final p0_2 a(Class cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         // This is true for NetworkConfigViewModel and for any supertype of it, so asking for a
         // supertype also gives a NetworkConfigViewModel. A null cls throws NullPointerException.
         if (cls.isAssignableFrom(NetworkConfigViewModel.class)) {
-            return new NetworkConfigViewModel(this.$application);
+            return (T) new NetworkConfigViewModel(this.$application);
         }
         // Any class that is not a supertype of NetworkConfigViewModel is rejected here.
         throw new IllegalArgumentException("Unknown ViewModel class");

@@ -2,6 +2,8 @@ package app.ui2
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * caseIndex selects the action; any value outside 0..5, negatives included, shows the "详细信息已刷新"
@@ -9,7 +11,7 @@ import android.content.ClipboardManager
  */
 class NetInfoActionLambda(
     val caseIndex: Int,
-    val viewModel: ConfigViewModel,
+    val viewModel: NetworkConfigViewModel,
 ) {
     suspend fun run() {
         when (caseIndex) {
@@ -17,7 +19,7 @@ class NetInfoActionLambda(
                 viewModel.refresh()
             }
             1 -> {
-                viewModel.repository.saveInstances(
+                viewModel.repository.saveConfigs(
                     viewModel.instanceListState.value
                 )
             }
@@ -27,16 +29,16 @@ class NetInfoActionLambda(
                 val service = viewModel.isRunning()
                     .takeIf { it }
                     ?.let {
-                        l9.z_2.z(l9.g0_2.b) {
+                        withContext(Dispatchers.IO) {
                             viewModel.aidlConnector.getNetworkInfoJson()
                         }
                     }
                 // On failure the clipboard is never touched.
                 if (
                     service == null ||
-                    i9.o_2.u0(service)
+                    service.isBlank()
                 ) {
-                    viewModel.messageFlow.h("获取信息失败")
+                    viewModel.messageFlow.tryEmit("获取信息失败")
                     return
                 }
 
@@ -48,14 +50,14 @@ class NetInfoActionLambda(
                     service,
                 )
                 clipboard.setPrimaryClip(clip)
-                viewModel.messageFlow.h("JSON 已复制到剪贴板")
+                viewModel.messageFlow.tryEmit("JSON 已复制到剪贴板")
             }
             3 -> {
-                viewModel.messageFlow.h("无法删除最后一个配置")
+                viewModel.messageFlow.tryEmit("无法删除最后一个配置")
             }
             4 -> {
                 // Does nothing when there is no current instance name.
-                viewModel.currentInstanceName()?.let { instance ->
+                viewModel.activeInstanceName()?.let { instance ->
                     viewModel.fetchNetworkInfo(
                         true,
                         instance,
@@ -63,10 +65,10 @@ class NetInfoActionLambda(
                 }
             }
             5 -> {
-                viewModel.messageFlow.h("服务未运行")
+                viewModel.messageFlow.tryEmit("服务未运行")
             }
             else -> {
-                viewModel.messageFlow.h("详细信息已刷新")
+                viewModel.messageFlow.tryEmit("详细信息已刷新")
             }
         }
     }

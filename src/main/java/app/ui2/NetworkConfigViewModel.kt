@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.app.Application
+import api.manage.NetworkInstanceRunningInfo
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -54,9 +55,9 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     private val _error = mutableStateOf<String?>(null)
     val error: State<String?> = _error
 
-    private val _configServerName = mutableStateOf<String?>(null)
+    val configServerNameState = mutableStateOf<String?>(null)
     
-    private val _isRunning = mutableStateOf(false)
+    val vpnSessionState = mutableStateOf(false)
     
     private val _serverSettings = mutableStateOf(ConfigServerSettings(DefaultServerUrl, "", false, false))
     val serverSettings: State<ConfigServerSettings> = _serverSettings
@@ -68,13 +69,17 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
 
     val configState = mutableStateOf(ConfigData())
 
-    private val _runInfo = mutableStateOf<TunnelStatus?>(null)
-    val runInfo: State<TunnelStatus?> = _runInfo
+    val runInfo = mutableStateOf<TunnelStatus?>(null)
 
-    private val _networkInfo = mutableStateOf<DetailedNetworkInfo?>(null)
-    val networkInfo: State<DetailedNetworkInfo?> = _networkInfo
+    // The core's running info of the started instance.
+    val runInfoState = mutableStateOf<NetworkInstanceRunningInfo?>(null)
 
-    private val _peers = mutableStateOf<List<String>>(emptyList())
+    val networkInfoState = mutableStateOf<DetailedNetworkInfo?>(null)
+
+    val peersState = mutableStateOf<List<String>>(emptyList())
+
+    // The event log, one JSON text an entry.
+    val connectedPeersState = mutableStateOf<List<String>>(emptyList())
 
     private val _currentLogs = mutableStateOf<List<String>>(emptyList())
     val currentLogs: State<List<String>> = _currentLogs
@@ -114,16 +119,16 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
 
     fun stopConfigServerInstance() {
         // This does nothing when no config server instance is recorded.
-        if (_configServerName.value == null) return
+        if (configServerNameState.value == null) return
         val stack = Throwable("stopConfigServerInstance caller trace")
         viewModelScope.launch {
             quavaTiaInstance?.close()
             quavaTiaInstance = null
-            _configServerName.value = null
+            configServerNameState.value = null
             // Closing the config server instance leaves the running flag true while a local run or
             // a VPN session is still active.
-            val hasLiveOrVpn = _runInfo.value?.active == true || _vpnSession.value?.active == true
-            _isRunning.value = hasLiveOrVpn
+            val hasLiveOrVpn = runInfo.value?.active == true || _vpnSession.value?.active == true
+            vpnSessionState.value = hasLiveOrVpn
             withContext(Dispatchers.IO) { stopAllInstances() }
         }
     }
@@ -139,8 +144,8 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         if (quavaTiaInstance != null && isRunning()) {
             return configState.value.instanceName
         }
-        if (_configServerName.value != null) {
-            return _configServerName.value
+        if (configServerNameState.value != null) {
+            return configServerNameState.value
         }
         return null
     }
@@ -148,13 +153,13 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     suspend fun fetchNetworkInfo(withEvent: Boolean, instanceName: String) {
         // When not running, stale info is cleared and no IO call is made.
         if (!isRunning()) {
-            _networkInfo.value = null
+            networkInfoState.value = null
             if (withEvent) viewModelScope.launch { messageFlow.emit("CLI 执行失败") }
             return
         }
         // A blank instance name is passed as null.
         val info = withContext(Dispatchers.IO) { repository.fetchDetailedInfo(instanceName.ifBlank { null }) }
-        _networkInfo.value = info
+        networkInfoState.value = info
         // A null result emits no event.
         if (withEvent && info != null) viewModelScope.launch { messageFlow.emit("CLI 执行成功") }
     }
@@ -174,7 +179,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    fun isRunning(): Boolean = _runInfo.value?.active == true
+    fun isRunning(): Boolean = runInfo.value?.active == true
 
     private fun buildFlags(config: ConfigData): Flags = Flags(
         defaultProtocol = config.defaultProtocol.ifBlank { null },
@@ -293,13 +298,13 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         // instances runs on IO.
         vpnInstance?.stop()
         vpnInstance = null
-        _isRunning.value = false
-        _configServerName.value = null
+        vpnSessionState.value = false
+        configServerNameState.value = null
         withContext(Dispatchers.IO) { stopAllInstances() }
     }
 
     override fun onCleared() {
-        _configServerName.value = null
+        configServerNameState.value = null
         _vpnSession.value?.close()
         stopQuavaTia()
     }

@@ -4,27 +4,24 @@ import android.view.Choreographer;
 
 import com.quavatia.jni.QuavaTiaJNI;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
 
-import frames.FrameScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Eight tasks keyed by variant. None of them suspends, so the JNI calls run inline on whatever
  * dispatcher launched the coroutine. create always passes arity 2 to SuspendLambda.
  */
-public final class StopInstancesCoroutine extends SuspendLambda implements functions.Function2 {
+public final class StopInstancesCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     public StopInstancesCoroutine(int i, Continuation continuation, int i2) {
@@ -34,37 +31,35 @@ public final class StopInstancesCoroutine extends SuspendLambda implements funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variant 5 casts the receiver to FlowCollector and variant 7 to FrameScope, and both
-        // return Unit. The other variants cast it to CoroutineScope and return the value computed
-        // by invokeSuspend.
+        // Variants 5 and 7 return Unit; the others return the value computed by invokeSuspend.
         switch (this.variant) {
             case 0:
-                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StopInstancesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StopInstancesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StopInstancesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StopInstancesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StopInstancesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                StopInstancesCoroutine stopInstancesCoroutine6 = (StopInstancesCoroutine) create((Continuation) obj2, (FlowCollector) obj);
-                UnitValue unitValue6 = UnitValue.INSTANCE;
+                StopInstancesCoroutine stopInstancesCoroutine6 = (StopInstancesCoroutine) create(obj, (Continuation) obj2);
+                Unit unitValue6 = Unit.INSTANCE;
                 stopInstancesCoroutine6.invokeSuspend(unitValue6);
                 return unitValue6;
             case 6:
-                return ((StopInstancesCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((StopInstancesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                StopInstancesCoroutine stopInstancesCoroutine8 = (StopInstancesCoroutine) create((Continuation) obj2, (FrameScope) obj);
-                UnitValue unitValue8 = UnitValue.INSTANCE;
+                StopInstancesCoroutine stopInstancesCoroutine8 = (StopInstancesCoroutine) create(obj, (Continuation) obj2);
+                Unit unitValue8 = Unit.INSTANCE;
                 stopInstancesCoroutine8.invokeSuspend(unitValue8);
                 return unitValue8;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The receiver is ignored; the new instance carries only the variant.
         switch (this.variant) {
             case 0:
@@ -88,7 +83,7 @@ public final class StopInstancesCoroutine extends SuspendLambda implements funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -105,15 +100,15 @@ public final class StopInstancesCoroutine extends SuspendLambda implements funct
                 ResultKt.throwOnFailure(obj);
                 // Variants 1 to 3 are identical. Each stops all instances and boxes the native
                 // status code.
-                return new Integer(QuavaTiaJNI.stopAllInstances());
+                return Integer.valueOf(QuavaTiaJNI.stopAllInstances());
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                return new Integer(QuavaTiaJNI.stopAllInstances());
+                return Integer.valueOf(QuavaTiaJNI.stopAllInstances());
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                return new Integer(QuavaTiaJNI.stopAllInstances());
+                return Integer.valueOf(QuavaTiaJNI.stopAllInstances());
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
