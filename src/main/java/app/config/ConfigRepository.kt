@@ -7,10 +7,12 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.settings.settingsDataStore
+import app.ui2.ConfigServerSettings
 import com.quavatia.app.ConfigData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
+import java.util.UUID
 
 /** Saved configs, the selected one and the config-server settings, in DataStore preferences. */
 class ConfigRepository(application: Application) {
@@ -45,4 +47,18 @@ class ConfigRepository(application: Application) {
     suspend fun saveConfigs(configs: List<ConfigData>) = write(Json.encodeToString(configs), 4)
 
     suspend fun saveSelectedId(id: String) = write(id, 0)
+
+    suspend fun loadSearchText(): String =
+        read<String>(2).first() ?: UUID.randomUUID().toString().also { write(it, 3) }
+
+    suspend fun loadSecureMode(): Boolean = read<Boolean>(4).first() ?: false
+
+    suspend fun loadAutoConnect(): Boolean = read<Boolean>(6).first() ?: false
+
+    suspend fun loadServerSettings(defaultUrl: String) = ConfigServerSettings(
+        url = read<String>(5).first() ?: defaultUrl,
+        hostname = read<String>(3).first() ?: "",
+        secureMode = loadSecureMode(),
+        autoConnect = loadAutoConnect(),
+    )
 }

@@ -26,6 +26,7 @@ import app.util.nonBlankLines
 import com.akuleshov7.ktoml.Toml
 import com.quavatia.app.ConfigData
 import com.quavatia.jni.DetailedNetworkInfo
+import com.quavatia.jni.QuavaTiaJNI
 import com.quavatia.jni.QuavaTiaVpnService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -181,6 +182,46 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
 
     fun isRunning(): Boolean = runInfo.value?.active == true
 
+    fun getContext(): Context = getApplication()
+
+    val aidlConnector = AidlConnector()
+
+    suspend fun saveConfigs(configs: List<ConfigData>) = SaveConfigsCoroutine(this, ArrayList(configs), 0).invoke()
+
+    // The last config is never deleted: the user is told so instead.
+    suspend fun resetConfigs() = NetInfoActionLambda(3, this).run()
+
+    // Clears what the last run left before a new start.
+    fun prepareForStart() {
+        _currentLogs.value = emptyList()
+        networkInfoState.value = null
+        runInfoState.value = null
+    }
+
+    // Network info and new log lines of the instance shown.
+    suspend fun refresh() {
+        val name = activeInstanceName() ?: return
+        fetchNetworkInfo(false, name)
+        appendNewLogs(name)
+    }
+
+    private fun readRawLogs(): String? = QuavaTiaJNI.collectLogs()
+
+    // The core tags each log line with its instance as "[name]".
+    private fun runInstanceLogs(rawLogs: String, instanceName: String): List<String> =
+        rawLogs.lines().filter { it.contains("[$instanceName]") }
+
+    private fun stopAllInstances() = QuavaTiaJNI.stopAllInstances()
+
+    // The machine id is made once and kept.
+    private suspend fun ensureServerConfig() {
+        _searchText.value = repository.loadSearchText()
+    }
+
+    private suspend fun refreshServerConfigs() {
+        _serverSettings.value = repository.loadServerSettings(DefaultServerUrl)
+    }
+
     private fun buildFlags(config: ConfigData): Flags = Flags(
         defaultProtocol = config.defaultProtocol.ifBlank { null },
         devName = config.devName.ifBlank { null },
@@ -225,7 +266,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         socketMark = config.socketMark.toIntOrNull()
     )
 
-    private fun serializeConfig(config: ConfigData): String {
+    fun generateToml(config: ConfigData): String {
         val tomlConfig = TomlConfig(
             netns = config.netns.ifBlank { null },
             hostname = config.hostname.ifBlank { null },
@@ -312,4 +353,9 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     companion object {
         private const val DefaultServerUrl = "https://config.meshnet.example"
     }
+}
+
+/** The core's running info as JSON, for the copy action. */
+class AidlConnector {
+    fun getNetworkInfoJson(): String? = QuavaTiaJNI.collectNetworkInfos(10)
 }

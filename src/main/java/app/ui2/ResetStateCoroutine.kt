@@ -1,16 +1,18 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-internal suspend fun ConfigViewModel.resetState() {
+internal suspend fun NetworkConfigViewModel.resetState() {
     mutex.withLock {
         // This IO call runs while the mutex is held, before any state is cleared.
-        withContext(Dispatchers.IO, BackgroundCall(2, null, 1))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, StopInstancesCoroutine(2, null, 1) as suspend CoroutineScope.() -> Any?)
         configServerNameState.value = null
-        vpnConnection?.stop()
-        vpnConnection = null
+        vpnInstance?.stop()
+        vpnInstance = null
         vpnSessionState.value = false
         reloadConfigs()
         // Run info and selection survive while an instance exists; the peer lists are cleared
@@ -18,7 +20,7 @@ internal suspend fun ConfigViewModel.resetState() {
         if (quavaTiaInstance == null) {
             runInfoState.value = null
             networkInfoState.value = null
-            selectedItemIndex.value = null
+            runInfo.value = null
         }
         peersState.value = emptyList()
         connectedPeersState.value = emptyList()

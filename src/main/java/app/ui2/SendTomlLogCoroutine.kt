@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.activity.ComponentActivity
 import app.tunnel.TunnelSession
 import app.tunnel.TunnelStatus
 import kotlinx.coroutines.sync.withLock
@@ -7,7 +8,7 @@ import org.json.JSONObject
 import java.time.OffsetDateTime
 
 // Starts an instance from the current config and records the generated TOML as an event.
-internal suspend fun ConfigViewModel.sendTomlLog(app: d.n_2) {
+internal suspend fun NetworkConfigViewModel.sendTomlLog(app: ComponentActivity) {
     // Under the mutex, a running instance makes this a no-op, so concurrent calls cannot start two
     // sessions.
     mutex.withLock {
@@ -40,6 +41,6 @@ internal suspend fun ConfigViewModel.sendTomlLog(app: d.n_2) {
         // The instance is stored before start(), so stopService can reach it even if start throws.
         quavaTiaInstance = instance
         instance.start()
-        selectedItemIndex.value = TunnelStatus(configState.value.instanceName)
+        runInfo.value = TunnelStatus(configState.value.instanceName)
     }
 }
