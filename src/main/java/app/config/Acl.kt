@@ -1,5 +1,6 @@
 package app.config
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Acl(
-    val aclV1: AclV1? = null,
+    @SerialName("acl_v1") val aclV1: AclV1? = null,
 )

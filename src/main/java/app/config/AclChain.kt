@@ -1,5 +1,6 @@
 package app.config
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +16,7 @@ data class AclChain(
     /**
      * The chain type.
      */
-    val chainType: Int? = null,
+    @SerialName("chain_type") val chainType: Int? = null,
 
     /**
      * The description of the chain.
@@ -35,5 +36,5 @@ data class AclChain(
     /**
      * The default action of the chain.
      */
-    val defaultAction: Int? = null,
+    @SerialName("default_action") val defaultAction: Int? = null,
 )

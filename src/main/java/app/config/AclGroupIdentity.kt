@@ -1,5 +1,6 @@
 package app.config
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,10 +11,10 @@ data class AclGroupIdentity(
     /**
      * The group name.
      */
-    val groupName: String? = null,
+    @SerialName("group_name") val groupName: String? = null,
 
     /**
      * The secret that goes with the group name.
      */
-    val groupSecret: String? = null,
+    @SerialName("group_secret") val groupSecret: String? = null,
 )

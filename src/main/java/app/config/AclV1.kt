@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AclV1(
-    val chains: List<String>? = null,
+    val chains: List<AclChain>? = null,
     val group: AclGroup? = null,
 )

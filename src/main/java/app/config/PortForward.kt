@@ -1,5 +1,6 @@
 package app.config
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PortForward(
-    val bindAddr: String,
-    val dstAddr: String,
+    @SerialName("bind_addr") val bindAddr: String,
+    @SerialName("dst_addr") val dstAddr: String,
     val proto: String,
 )

@@ -1,5 +1,6 @@
 package app.config
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VpnPortalConfig(
-    val clientCidr: String,
-    val wireguardListen: String,
+    @SerialName("client_cidr") val clientCidr: String,
+    @SerialName("wireguard_listen") val wireguardListen: String,
 )

@@ -245,12 +245,13 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
                 clientCidr = "${config.vpnPortalClientNetworkAddr}/${config.vpnPortalClientNetworkLen}",
                 wireguardListen = "0.0.0.0:${config.vpnPortalListenPort}"
             ) else null,
-            portForward = config.portForwards
+            portForwards = config.portForwards
                 .filter { it.bindPort != null && it.dstPort != null && it.dstIp.isNotBlank() }
-                .map { PortForward(bind = "${it.bindIp}:${it.bindPort}", dst = "${it.dstIp}:${it.dstPort}", proto = it.proto) },
+                .map { PortForward(bindAddr = "${it.bindIp}:${it.bindPort}", dstAddr = "${it.dstIp}:${it.dstPort}", proto = it.protocol) },
             stunServers = config.stunServers.nonBlankLines().takeIf { it.isNotEmpty() },
             stunServersV6 = config.stunServersV6.nonBlankLines().takeIf { it.isNotEmpty() },
             secureMode = if (config.secureMode) SecureMode(
+                enabled = true,
                 localPrivateKey = config.localPrivateKey.ifBlank { null },
                 localPublicKey = config.localPublicKey.ifBlank { null }
             ) else null,
@@ -258,10 +259,10 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
             acl = config.acl,
             tcpWhitelist = config.tcpWhitelist.nonBlankLines().takeIf { it.isNotEmpty() },
             udpWhitelist = config.udpWhitelist.nonBlankLines().takeIf { it.isNotEmpty() },
-            sourceConfig = config.source,
+            source = config.source,
             credentialFile = config.credentialFile.ifBlank { null },
             ipv6PublicAddrProvider = config.ipv6PublicAddrProvider.takeIf { it },
-            ipv6PublicAddrAutoPrefixDiscovery = config.ipv6PublicAddrAuto.takeIf { it },
+            ipv6PublicAddrAuto = config.ipv6PublicAddrAuto.takeIf { it },
             ipv6PublicAddrPrefix = config.ipv6PublicAddrPrefix.ifBlank { null }
         )
         return Toml.encodeToString(TomlConfig.serializer(), tomlConfig)
