@@ -20,14 +20,14 @@ class ConfigRepository(application: Application) {
     private val dataStore = context.settingsDataStore
 
     // String keys, written by ConnectLambda (variant 4 is primaryConfig, 0..3 the others).
-    val primaryConfig = stringPreferencesKey("configs")
-    val secondaryConfig = stringPreferencesKey("selected_id")
-    val tertiaryConfig = stringPreferencesKey("server_url")
-    val quaternaryConfig = stringPreferencesKey("server_hostname")
-    val quinaryConfig = stringPreferencesKey("machine_id")
+    @JvmField val primaryConfig = stringPreferencesKey("configs")
+    @JvmField val secondaryConfig = stringPreferencesKey("selected_id")
+    @JvmField val tertiaryConfig = stringPreferencesKey("server_url")
+    @JvmField val quaternaryConfig = stringPreferencesKey("server_hostname")
+    @JvmField val quinaryConfig = stringPreferencesKey("machine_id")
     // Boolean keys, written by NetworkInfoCollector variants 0 and 1.
-    val fallbackConfig = booleanPreferencesKey("secure_mode")
-    val cachedConfig = booleanPreferencesKey("auto_connect")
+    @JvmField val fallbackConfig = booleanPreferencesKey("secure_mode")
+    @JvmField val cachedConfig = booleanPreferencesKey("auto_connect")
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> read(variant: Int) = FlowMapper(dataStore.data, this, variant) as Flow<T?>

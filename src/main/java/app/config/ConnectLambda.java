@@ -1,23 +1,17 @@
 package app.config;
 
-import f6.Unit;
-
-import j6.Continuation;
-
-import k6.CoroutineSingletons;
-
-import l4.b;
-
-import l6.i_2;
-
-import s6.n_2;
-
-import y6.h0_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes $instanceName into one preferences key on the repository, and variant picks the key.
  */
-public final class ConnectLambda extends SuspendLambda implements Function2 {
+public final class ConnectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $instanceName;
     // Selects which of the merged bodies runs.
@@ -42,15 +36,15 @@ public final class ConnectLambda extends SuspendLambda implements Function2 {
             case 0:
                 // The original object is never run directly; only the copy made by create holds the
                 // preferences in L$0.
-                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
+                return ((ConnectLambda) create(preferences, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
+                return ((ConnectLambda) create(preferences, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
+                return ((ConnectLambda) create(preferences, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
+                return ((ConnectLambda) create(preferences, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ConnectLambda) create(preferences, continuation)).m(Unit.INSTANCE);
+                return ((ConnectLambda) create(preferences, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,13 +1,10 @@
 package app.config;
 
-import f6.z_2;
-
-import j6.d_2;
-
-import k6.a_2;
-
-import o9.f_2;
-import o9.g_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps an upstream flow. Each collection wraps the collector in a FlowTransform with the same
