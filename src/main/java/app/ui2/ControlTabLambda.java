@@ -5,33 +5,36 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.quavatia.app.ConfigData;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import tunnel.ColorScheme;
+import app.tunnel.TunnelStatus;
 
 /**
  * Restart lambda for ControlTab. It keeps every argument so the tab can be recomposed on its own.
  */
-public final class ControlTabLambda implements functions.Function2 {
+public final class ControlTabLambda implements Function2 {
     public final List configs;
     public final ConfigData configData;
-    public final functions.Function1 onSelect;
-    public final functions.Function0 onAdd;
-    public final functions.Function1 onRemove;
-    public final functions.Function1 onUpdate;
+    public final Function1 onSelect;
+    public final Function0 onAdd;
+    public final Function1 onRemove;
+    public final Function1 onUpdate;
     public final boolean running;
-    public final ColorScheme colorScheme;
+    public final TunnelStatus colorScheme;
     public final boolean busy;
-    public final functions.Function0 onStart;
-    public final functions.Function0 onStop;
-    public final functions.Function1 onExport;
-    public final functions.Function1 onImport;
+    public final Function0 onStart;
+    public final Function0 onStop;
+    public final Function1 onExport;
+    public final Function1 onImport;
     public final int changed;
     public final int changed1;
 
-    public ControlTabLambda(List list, ConfigData configData, functions.Function1 function1, functions.Function0 function0, functions.Function1 function12, functions.Function1 function13, boolean z, ColorScheme colorScheme, boolean z2, functions.Function0 function02, functions.Function0 function03, functions.Function1 function14, functions.Function1 function15, int i, int i2) {
+    public ControlTabLambda(List list, ConfigData configData, Function1 function1, Function0 function0, Function1 function12, Function1 function13, boolean z, TunnelStatus colorScheme, boolean z2, Function0 function02, Function0 function03, Function1 function14, Function1 function15, int i, int i2) {
         this.configs = list;
         this.configData = configData;
         this.onSelect = function1;
@@ -56,6 +59,6 @@ public final class ControlTabLambda implements functions.Function2 {
         // without it. The argument order must match ControlTab exactly. Four Function1, three
         // Function0 and two boolean parameters could be swapped and still compile.
         ConfigScreens.ControlTab(this.configs, this.configData, this.onSelect, this.onAdd, this.onRemove, this.onUpdate, this.running, this.colorScheme, this.busy, this.onStart, this.onStop, this.onExport, this.onImport, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

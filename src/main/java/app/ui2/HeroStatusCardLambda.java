@@ -1,22 +1,27 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes HeroStatusCard with the captured arguments. The nested content lambda is passed
  * through as is and never invoked here.
  */
-public final class HeroStatusCardLambda implements s6.n_2 {
+public final class HeroStatusCardLambda implements Function2 {
     public final boolean enabled;
     public final String title;
     public final String subtitle;
     public final boolean connected;
-    public final s6.a_2 onClick;
-    public final s6.n_2 content;
+    public final Function0 onClick;
+    public final Function2 content;
     public final int changed;
 
-    public HeroStatusCardLambda(boolean enabled, String title, String subtitle, boolean connected, s6.a_2 onClick,
-            s6.n_2 content, int changed) {
+    public HeroStatusCardLambda(boolean enabled, String title, String subtitle, boolean connected, Function0 onClick,
+            Function2 content, int changed) {
         this.enabled = enabled;
         this.title = title;
         this.subtitle = subtitle;
@@ -30,9 +35,9 @@ public final class HeroStatusCardLambda implements s6.n_2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Bit 0 is set on the captured flags, for example 4 becomes 5; the result is always
-        // f6.z_2.a.
-        int updatedFlags = androidx.compose.runtime.c_2.k(changed | 1);
+        // Unit.INSTANCE.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ConfigScreens.HeroStatusCard(enabled, title, subtitle, connected, onClick, content, composer, updatedFlags);
-        return f6.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,59 +3,67 @@ package app.ui2;
 import com.quavatia.app.ConfigData;
 import com.quavatia.jni.DetailedNetworkInfo;
 
-import e6.x_2;
-
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavController;
+
+import app.tunnel.TunnelStatus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Re-invokes MainScreen with the captured arguments and three change-flag words. The call's own
- * result is dropped, and f6.z_2.a is always returned.
+ * result is dropped, and Unit.INSTANCE is always returned.
  */
-public final class MainScreenLambda implements s6.n_2 {
-    public final x4.o_2 peerStatus;
+public final class MainScreenLambda implements Function2 {
+    public final NavController peerStatus;
     public final List peers;
     public final ConfigData configData;
-    public final s6.k onSelect;
-    public final s6.k onAdd;
-    public final s6.a_2 onRemove;
-    public final s6.k onRefresh;
-    public final e6.n_2 mode;
+    public final Function1 onSelect;
+    public final Function1 onAdd;
+    public final Function0 onRemove;
+    public final Function1 onRefresh;
+    public final TunnelStatus mode;
     public final boolean isLoading;
     public final boolean isConnected;
-    public final s6.a_2 onConnect;
-    public final s6.a_2 onDisconnect;
+    public final Function0 onConnect;
+    public final Function0 onDisconnect;
     public final DetailedNetworkInfo networkInfo;
     public final List routes;
-    public final s6.a_2 onOpenSettings;
-    public final s6.a_2 onOpenLogs;
-    public final s6.a_2 onOpenPeers;
-    public final s6.k onCopy;
-    public final s6.k onShare;
-    public final e6.m_2 proxyMode;
-    public final e6.b logLevel;
+    public final Function0 onOpenSettings;
+    public final Function0 onOpenLogs;
+    public final Function0 onOpenPeers;
+    public final Function1 onCopy;
+    public final Function1 onShare;
+    public final Object proxyMode;
+    public final Object logLevel;
     public final String hostname;
-    public final x_2 resources;
+    public final Object resources;
     public final String title;
     public final ConfigServerSettings tabState;
-    public final s6.p_2 dialogState;
-    public final s6.a_2 onTabChange;
+    public final Function4 dialogState;
+    public final Function0 onTabChange;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
     /**
      * This takes twenty-seven values plus three flag words. Their order must match MainScreen,
-     * because many neighbours share types (s6.a_2, s6.k, List, String). A swap compiles but
+     * because many neighbours share types (Function0, Function1, List, String). A swap compiles but
      * misroutes a callback.
      */
-    public MainScreenLambda(x4.o_2 peerStatus, List peers, ConfigData configData, s6.k onSelect, s6.k onAdd,
-            s6.a_2 onRemove, s6.k onRefresh, e6.n_2 mode, boolean isLoading, boolean isConnected, s6.a_2 onConnect,
-            s6.a_2 onDisconnect, DetailedNetworkInfo networkInfo, List routes, s6.a_2 onOpenSettings,
-            s6.a_2 onOpenLogs, s6.a_2 onOpenPeers, s6.k onCopy, s6.k onShare, e6.m_2 proxyMode, e6.b logLevel,
-            String hostname, x_2 resources, String title, ConfigServerSettings tabState, s6.p_2 dialogState,
-            s6.a_2 onTabChange, int changed, int changed1, int changed2) {
+    public MainScreenLambda(NavController peerStatus, List peers, ConfigData configData, Function1 onSelect, Function1 onAdd,
+            Function0 onRemove, Function1 onRefresh, TunnelStatus mode, boolean isLoading, boolean isConnected, Function0 onConnect,
+            Function0 onDisconnect, DetailedNetworkInfo networkInfo, List routes, Function0 onOpenSettings,
+            Function0 onOpenLogs, Function0 onOpenPeers, Function1 onCopy, Function1 onShare, Object proxyMode, Object logLevel,
+            String hostname, Object resources, String title, ConfigServerSettings tabState, Function4 dialogState,
+            Function0 onTabChange, int changed, int changed1, int changed2) {
         this.peerStatus = peerStatus;
         this.peers = peers;
         this.configData = configData;
@@ -93,13 +101,13 @@ public final class MainScreenLambda implements s6.n_2 {
         Composer composer = (Composer) o2;
         // Only the first flag word gets bit 0 set, the bit ComposableSingletons2 reads as
         // forceFlag; for example, 6 becomes 7. changed1 and changed2 are passed on without it.
-        int updateChangedFlags = androidx.compose.runtime.c_2.k(changed | 1);
-        int updateChangedFlags2 = androidx.compose.runtime.c_2.k(changed1);
-        int updateChangedFlags3 = androidx.compose.runtime.c_2.k(changed2);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+        int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed2);
         IconComponents.MainScreen(peerStatus, peers, configData, onSelect, onAdd, onRemove, onRefresh, mode, isLoading,
                 isConnected, onConnect, onDisconnect, networkInfo, routes, onOpenSettings, onOpenLogs, onOpenPeers,
                 onCopy, onShare, proxyMode, logLevel, hostname, resources, title, tabState, dialogState, onTabChange,
                 composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
-        return f6.z_2.a;
+        return Unit.INSTANCE;
     }
 }
