@@ -1,27 +1,33 @@
 package app.config
 
-import androidx.compose.runtime.u3
+import androidx.compose.runtime.State
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.quavatia.app.MainActivity
 
 class NavHostRoutes(
-    val navState: x4.a0_2,
+    val navState: NavHostController,
     val activity: MainActivity,
     val isConnected: Boolean,
-    val peerListState: u3,
-    val selectedPeerState: u3,
-    val statusState: u3,
-    val networkState: u3,
-    val configState: u3,
-    val logState: u3,
-    val routeState: u3,
-    val errorState: u3,
-    val vpnState: u3,
-    val settingsState: u3
+    val peerListState: State<*>,
+    val selectedPeerState: State<*>,
+    val statusState: State<*>,
+    val networkState: State<*>,
+    val configState: State<*>,
+    val logState: State<*>,
+    val routeState: State<*>,
+    val errorState: State<*>,
+    val vpnState: State<*>,
+    val settingsState: State<*>
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        // Invocation with anything other than an x4.y_2 throws ClassCastException at this cast.
-        val navGraph = p1 as x4.y_2
-        val mainContent: (Any?, Any?, Any?, Any?) -> Any? = { scope, entry, composer, changed ->
+        // Invocation with anything other than a NavGraphBuilder throws ClassCastException at this cast.
+        val navGraph = p1 as NavGraphBuilder
+        // The "main" route declares no arguments.
+        navGraph.composable("main") { entry ->
             MainActivity.mainScreen(
                 navState,
                 activity,
@@ -36,39 +42,25 @@ class NavHostRoutes(
                 errorState,
                 vpnState,
                 settingsState,
-                scope as s.m_2,
-                entry as x4.k,
-                composer as androidx.compose.runtime.r_2,
-                changed as Int
+                this,
+                entry
             )
         }
-        // The "main" route declares no arguments, so null is passed where the detail route passes
-        // its argument map.
-        y.d_2.b(navGraph, "main", null, n1.q_2(1020405939, mainContent, true), 254)
 
         // Route argument "peerId" for the peer detail screen.
-        val argumentBuilder = x4.j_2()
-        val argument = argumentBuilder.a
-        argument.a = x4.h0_2.e
-        // x4.h0_2.n is used only if the type just assigned reads back as null.
-        val argumentType = argument.a ?: x4.h0_2.n
-        val peerIdArgument = x4.i_2(argumentType, argument.b, argument.c)
         // The name "peerId" must match the {peerId} placeholder in the route registered below, or
         // the argument will not be bound.
-        val arguments = u6.a_2.v0(x4.g_2("peerId", peerIdArgument))
+        val arguments = listOf(navArgument("peerId") { type = NavType.StringType })
 
-        val peerDetailContent: (Any?, Any?, Any?, Any?) -> Any? = { scope, entry, composer, changed ->
+        // The detail screen receives only navState and networkState out of all the captured state.
+        navGraph.composable("peer_detail/{peerId}", arguments) { entry ->
             MainActivity.peerDetailScreen(
                 navState,
                 networkState,
-                scope as s.m_2,
-                entry as x4.k,
-                composer as androidx.compose.runtime.r_2,
-                changed as Int
+                this,
+                entry
             )
         }
-        // The detail screen receives only navState and networkState out of all the captured state.
-        y.d_2.b(navGraph, "peer_detail/{peerId}", arguments, n1.q_2(720415452, peerDetailContent, true), 252)
         return Unit
     }
 }

@@ -1,8 +1,10 @@
 package app.config
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import app.ui2.ImportConfigCoroutine
 import com.quavatia.app.MainActivity
+import kotlinx.coroutines.launch
 
 class UriHandler(
     val activity: MainActivity,
@@ -30,13 +32,8 @@ class UriHandler(
             }
             else -> {
                 val viewModel2 = activityValue.viewModel()
-                val scope2 = androidx.lifecycle.k0_2.g(viewModel2)
-                l9.z_2.s(
-                    scope2,
-                    null,
-                    ImportConfigCoroutine(viewModel2, uri, null),
-                    3
-                )
+                val scope2 = viewModel2.viewModelScope
+                scope2.launch { ImportConfigCoroutine(viewModel2, uri).invoke() }
                 return Unit
             }
         }

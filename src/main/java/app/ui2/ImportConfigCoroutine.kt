@@ -2,11 +2,13 @@ package app.ui2
 
 import android.net.Uri
 import app.config.TomlConfig
+import com.akuleshov7.ktoml.Toml
 import com.quavatia.app.ConfigData
 import app.util.InteropUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.UUID
+import kotlinx.serialization.SerializationException
 
 class ImportConfigCoroutine(
     private val repository: NetworkConfigViewModel,
@@ -18,13 +20,13 @@ class ImportConfigCoroutine(
 
     /**
      * Reads the picked file as text, parses it as TOML, and appends the result with a unique id
-     * and name. Every path ends by sending exactly one message to eventChannel.
+     * and name. Every path ends by sending exactly one message to messageFlow.
      */
     suspend fun invoke() {
             try {
                 val sb = StringBuilder()
                 // A null stream leaves the text empty, so it is reported below as an empty file.
-                val inputStream = repository.application.contentResolver.openInputStream(uri)
+                val inputStream = repository.getContext().contentResolver.openInputStream(uri)
                 if (inputStream != null) {
                     inputStream.use { openInputStream ->
                         val reader =
@@ -41,14 +43,14 @@ class ImportConfigCoroutine(
 
                 if (tomlContent.isBlank()) {
                     this.error = null
-                    repository.eventChannel.h("导入失败：文件为空或无法读取")
+                    repository.messageFlow.tryEmit("导入失败：文件为空或无法读取")
                     return
                 }
 
 
-                val tomlConfig = p5.a_2.f.a(TomlConfig.serializer(), tomlContent) as TomlConfig
+                val tomlConfig = Toml.decodeFromString(TomlConfig.serializer(), tomlContent)
                 val importedConfig = InteropUtils.toConfigData(tomlConfig)
-                val existingList = repository.instanceListState.value as List<ConfigData>
+                val existingList = repository.instanceListState.value
                 val existingIds = existingList.map { it.id }
                 val existingNames = existingList.map { it.instanceName }
 
@@ -82,16 +84,16 @@ class ImportConfigCoroutine(
                 config = resolvedConfig
                 repository.repository.saveConfigs(newList)
                 this.config = null
-                repository.eventChannel.h("配置 '" + resolvedConfig.instanceName + "' 导入成功")
+                repository.messageFlow.tryEmit("配置 '" + resolvedConfig.instanceName + "' 导入成功")
 
-            } catch (e: aa.g_2) {
+            } catch (e: SerializationException) {
                 this.error = e
                 this.config = null
-                repository.eventChannel.h("导入失败：文件格式无效")
+                repository.messageFlow.tryEmit("导入失败：文件格式无效")
             } catch (e2: Exception) {
                 this.error = e2
                 this.config = null
-                repository.eventChannel.h("导入失败：发生未知错误")
+                repository.messageFlow.tryEmit("导入失败：发生未知错误")
 
             }
     }

@@ -1,0 +1,168 @@
+package com.quavatia.app
+
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.config.ActivityAction
+import app.config.FunctionAdapter
+import app.config.MainActivityContent
+import app.config.MainActivityProvider
+import app.config.NavHostRoutes
+import app.config.SwitchMapHolder
+import app.config.ThunkAdapter
+import app.config.UriHandler
+import app.config.VpnStartMode
+import app.tunnel.TunnelStatus
+import app.ui2.ConfigServerSettings
+import app.ui2.IconComponents
+import app.ui2.NetworkConfigViewModel
+import app.ui2.sendTomlLog
+import com.quavatia.jni.DetailedNetworkInfo
+import kotlinx.coroutines.launch
+import ui.theme.QuavaTiaTheme
+
+@Suppress("UNCHECKED_CAST")
+class MainActivity : ComponentActivity() {
+    // Why the VPN permission is being asked for.
+    var vpnStartMode = VpnStartMode.NONE
+
+    private val viewModelLazy = ViewModelLazy(
+        NetworkConfigViewModel::class,
+        MainActivityProvider(this, 0) as () -> ViewModelStore,
+        ActivityAction(this, 4) as () -> ViewModelProvider.Factory,
+        MainActivityProvider(this, 1) as () -> CreationExtras,
+    )
+
+    fun viewModel(): NetworkConfigViewModel = viewModelLazy.value
+
+    val vpnPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val mode = vpnStartMode
+        vpnStartMode = VpnStartMode.NONE
+        // Case 1 of the switch map is NONE: nothing was waiting for the permission.
+        if (result.resultCode != RESULT_OK || SwitchMapHolder.`$SwitchMap$app$config$VpnStartMode`[mode.ordinal] == 1) {
+            return@registerForActivityResult
+        }
+        val vm = viewModel()
+        vm.viewModelScope.launch { vm.sendTomlLog(this@MainActivity) }
+    }
+
+    val exportEventsLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+        uri?.let { UriHandler(this, 0).invoke(it) }
+    }
+
+    val importConfigLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        uri?.let { UriHandler(this, 1).invoke(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { MainActivityContent(this, 0).invoke(currentComposer, 0) }
+    }
+
+    companion object {
+        @JvmStatic
+        @Composable
+        fun renderContent(activity: MainActivity): Any {
+            QuavaTiaTheme { MainActivityContent(activity, 1).invoke(currentComposer, 0) }
+            return Unit
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderScreen(activity: MainActivity): Any {
+            val vm = activity.viewModel()
+            LaunchedEffect(vm) {
+                vm.messageFlow.collect { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
+            }
+            val navController = rememberNavController()
+            val routes = NavHostRoutes(
+                navController, activity, vm.isRunning(),
+                vm.instanceListState, vm.configState, vm.runInfo, vm.networkInfoState,
+                vm.connectedPeersState, vm.currentLogs, vm.peersState, vm.error,
+                vm.vpnSessionState, vm.serverSettings,
+            )
+            NavHost(navController, startDestination = "main", builder = routes as NavGraphBuilder.() -> Unit)
+            return Unit
+        }
+
+        @JvmStatic
+        @Composable
+        fun mainScreen(
+            navState: NavHostController,
+            activity: MainActivity,
+            isConnected: Boolean,
+            peerListState: State<*>,
+            selectedPeerState: State<*>,
+            statusState: State<*>,
+            networkState: State<*>,
+            configState: State<*>,
+            logState: State<*>,
+            routeState: State<*>,
+            errorState: State<*>,
+            vpnState: State<*>,
+            settingsState: State<*>,
+            scope: AnimatedContentScope,
+            entry: NavBackStackEntry,
+        ) {
+            val vm = activity.viewModel()
+            val owner = NetworkConfigViewModel::class.java
+            IconComponents.MainScreen(
+                navController = navState,
+                configs = peerListState.value as List<ConfigData>,
+                configData = selectedPeerState.value as ConfigData,
+                onSelect = FunctionAdapter(1, vm, owner, "updateConfig", "updateConfig(Lcom/quavatia/app/ConfigData;)V", 0, 0) as (ConfigData) -> Unit,
+                onUpdate = FunctionAdapter(1, vm, owner, "updateConfigInList", "updateConfigInList(Lcom/quavatia/app/ConfigData;)V", 0, 1) as (ConfigData) -> Unit,
+                onAdd = ThunkAdapter(0, vm, owner, "addConfig", "addConfig()V", 0, 0) as () -> Unit,
+                onRemove = FunctionAdapter(1, vm, owner, "removeConfig", "removeConfig(Lcom/quavatia/app/ConfigData;)V", 0, 2) as (ConfigData) -> Unit,
+                runInfo = statusState.value as TunnelStatus?,
+                running = isConnected,
+                busy = false,
+                onStart = ActivityAction(activity, 0) as () -> Unit,
+                onStop = ActivityAction(activity, 0) as () -> Unit,
+                networkInfo = networkState.value as DetailedNetworkInfo?,
+                routes = routeState.value as List<*>,
+                onOpenSettings = {},
+                onOpenLogs = {},
+                onOpenPeers = {},
+                onExport = {},
+                onImport = UriHandler(activity, 1) as (Uri) -> Unit,
+                proxyMode = configState.value,
+                logLevel = logState.value,
+                hostname = "",
+                resources = errorState.value,
+                title = "",
+                serverSettings = settingsState.value as ConfigServerSettings,
+                onSaveServerSettings = { _, _, _, _ -> },
+                onTabChange = {},
+            )
+        }
+
+        @JvmStatic
+        @Composable
+        fun peerDetailScreen(
+            navState: NavHostController,
+            networkState: State<*>,
+            scope: AnimatedContentScope,
+            entry: NavBackStackEntry,
+        ) {
+        }
+    }
+}
