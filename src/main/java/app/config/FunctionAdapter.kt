@@ -37,7 +37,7 @@ class FunctionAdapter(
                 val vm = receiver as NetworkConfigViewModel
                 // The current config is replaced even when its id is not in the list. In that case
                 // the list is not changed and nothing is saved.
-                vm.currentConfigState.value = cd
+                vm.configState.value = cd
 
                 val listState = vm.instanceListState
 
@@ -67,7 +67,7 @@ class FunctionAdapter(
 
                         listState.value = newList
 
-                        if (vm.currentConfigState.value.id == cd.id) {
+                        if (vm.configState.value.id == cd.id) {
                             // The selection moves to the previous entry, or to the new first
                             // entry. Example: removing index 2 of [A,B,C] selects B; removing
                             // index 0 of [A,B] selects B.

@@ -1,29 +1,26 @@
 package app.config;
 
-import androidx.compose.runtime.p3_2;
-
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.lifecycle.ViewModelKt;
+import app.ui2.EventLogTask;
 import app.ui2.NetworkConfigViewModel;
-
 import com.quavatia.jni.DetailedNetworkInfo;
 import com.quavatia.jni.QuavaTiaJNI;
-
-import f6.z_2;
-
-import j6.d_2;
-
-import k6.a_2;
-
-import l6.i_2;
-
-import s6.n_2;
-
-import y6.h0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variants 0 and 1 write $logErrors into a repository key; variant 2 reads network info for the
  * name kept in L$0.
  */
-public final class NetworkInfoCollector extends i_2 implements n_2 {
+public final class NetworkInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     // Selects which of the merged bodies runs.
     public final int variant;
@@ -34,7 +31,7 @@ public final class NetworkInfoCollector extends i_2 implements n_2 {
      * Use this constructor only for variants 0 and 1, because any other value later casts this$0
      * to NetworkConfigViewModel and fails.
      */
-    public NetworkInfoCollector(ConfigRepository configRepository, boolean z, d_2 continuation, int i) {
+    public NetworkInfoCollector(ConfigRepository configRepository, boolean z, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.this$0 = configRepository;
@@ -45,7 +42,7 @@ public final class NetworkInfoCollector extends i_2 implements n_2 {
      * Sets the variant to 2 and stores the name in L$0 before any run. That slot holds the
      * preferences in the other variants.
      */
-    public NetworkInfoCollector(String str, boolean z, NetworkConfigViewModel networkConfigViewModel, d_2 continuation) {
+    public NetworkInfoCollector(String str, boolean z, NetworkConfigViewModel networkConfigViewModel, Continuation continuation) {
         super(2, continuation);
         this.variant = 2;
         this.L$0 = str;
@@ -58,17 +55,17 @@ public final class NetworkInfoCollector extends i_2 implements n_2 {
         int i = this.variant;
         switch (i) {
             case 0:
-                return ((NetworkInfoCollector) j((d_2) obj2, (l4.b) obj)).m(z_2.a);
+                return ((NetworkInfoCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((NetworkInfoCollector) j((d_2) obj2, (l4.b) obj)).m(z_2.a);
+                return ((NetworkInfoCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                // Variant 2 expects an l9.x_2 here; variants 0 and 1 expect l4.b.
-                return ((NetworkInfoCollector) j((d_2) obj2, (l9.x_2) obj)).m(z_2.a);
+                // Variant 2 expects a CoroutineScope here; variants 0 and 1 expect MutablePreferences.
+                return ((NetworkInfoCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final d_2 j(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 NetworkInfoCollector networkInfoCollector = new NetworkInfoCollector((ConfigRepository) this.this$0, this.$logErrors, continuation, 0);
@@ -86,40 +83,40 @@ public final class NetworkInfoCollector extends i_2 implements n_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        z_2 unitValue = z_2.a;
+    public final Object invokeSuspend(Object obj) {
+        Unit unitValue = Unit.INSTANCE;
         boolean z = this.$logErrors;
         DetailedNetworkInfo detailedNetworkInfo = null;
         switch (this.variant) {
             case 0:
-                l4.b preferences = (l4.b) this.L$0;
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-                h0_2.S(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Stores the boolean $logErrors under fallbackConfig (variant 0) or cachedConfig
                 // (variant 1).
-                preferences.d(((ConfigRepository) this.this$0).fallbackConfig, z);
+                preferences.set(((ConfigRepository) this.this$0).fallbackConfig, z);
                 return unitValue;
             case 1:
-                l4.b preferences2 = (l4.b) this.L$0;
-                a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
-                h0_2.S(obj);
-                preferences2.d(((ConfigRepository) this.this$0).cachedConfig, z);
+                MutablePreferences preferences2 = (MutablePreferences) this.L$0;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                preferences2.set(((ConfigRepository) this.this$0).cachedConfig, z);
                 return unitValue;
             default:
                 NetworkConfigViewModel networkConfigViewModel2 = (NetworkConfigViewModel) this.this$0;
-                a_2 coroutineSingletons3 = a_2.COROUTINE_SUSPENDED;
-                h0_2.S(obj);
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 try {
                     // If this returns null, nothing is parsed and the method returns null.
                     String collectNetworkInfos = QuavaTiaJNI.collectNetworkInfos(10);
                     if (collectNetworkInfos != null) {
-                        detailedNetworkInfo = u6.a_2.E0(collectNetworkInfos, (String) this.L$0);
+                        detailedNetworkInfo = DetailedNetworkInfo.parse(collectNetworkInfos, (String) this.L$0);
                     }
                 } catch (Exception e) {
-                    // The error and the view model go to a new p3_2 only when $logErrors is true;
+                    // The error and the view model go to a new EventLogTask only when $logErrors is true;
                     // otherwise the error is dropped silently.
                     if (z) {
-                        l9.z_2.s(androidx.lifecycle.k0_2.g(networkConfigViewModel2), null, new p3_2(networkConfigViewModel2, e, null, 7), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(networkConfigViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new EventLogTask(networkConfigViewModel2, e, 7));
                     }
                 }
                 // This is null on failure or when no info came back, so callers must handle null.

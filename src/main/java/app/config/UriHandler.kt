@@ -2,6 +2,7 @@ package app.config
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.ui2.EventLogTask
 import app.ui2.ImportConfigCoroutine
 import com.quavatia.app.MainActivity
 import kotlinx.coroutines.launch
@@ -18,16 +19,11 @@ class UriHandler(
         val uri = p1 as Uri
         when (kindValue) {
             0 -> {
-                // Kind 0 passes the Uri to p3_2 with selector 6. Every other kind imports it as a
+                // Kind 0 exports the event log to the Uri. Every other kind imports it as a
                 // config through ImportConfigCoroutine.
                 val viewModel = activityValue.viewModel()
-                val scope = androidx.lifecycle.k0_2.g(viewModel)
-                l9.z_2.s(
-                    scope,
-                    null,
-                    androidx.compose.runtime.p3_2(viewModel, uri, null, 6),
-                    3
-                )
+                val scope = viewModel.viewModelScope
+                scope.launch(block = EventLogTask(viewModel, uri, 6))
                 return Unit
             }
             else -> {

@@ -1,48 +1,26 @@
 package app.ui2;
 
-import android.content.Context;
-import android.view.textclassifier.TextClassificationManager;
-import android.view.textclassifier.TextClassificationSession;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.widget.Toast;
-
 import api.manage.NetworkInstanceRunningInfo;
 import api.manage.NetworkInstanceRunningInfoMap;
-
-import app.ui.Dialog;
-
-import collections.ListUtils;
-
+import app.tunnel.TunnelJob;
 import com.quavatia.jni.QuavaTiaJNI;
-
-import core.IllegalRouteException;
-import core.UnitValue;
-
-import coroutines.Continuation;
-
-import dialogs.AlertDialog;
-
-import intrinsics.CoroutineSingletons;
-
 import java.util.List;
 import java.util.Map;
-
-import results.ResultKt;
-
-import scopes.CoroutineScope;
-
-import suspending.SuspendLambda;
-
-import textinput.ClassifierHelper;
-import textinput.TextClassifierHost;
-import textinput.TextViewKind;
-
-import tunnel.TunnelJob;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda serving six tasks. The variant picks the task and the type that subject must
  * have. No branch suspends, so each run completes in a single invokeSuspend call.
  */
-public final class BackgroundTaskCoroutine extends SuspendLambda implements functions.Function2 {
+public final class BackgroundTaskCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final Object subject;
 
@@ -53,55 +31,56 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements func
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new BackgroundTaskCoroutine((List) this.subject, continuation, 0);
             case 1:
-                return new BackgroundTaskCoroutine((ConfigViewModel) this.subject, continuation, 1);
+                return new BackgroundTaskCoroutine((NetworkConfigViewModel) this.subject, continuation, 1);
             case 2:
                 return new BackgroundTaskCoroutine((Dialog) this.subject, continuation, 2);
             case 3:
                 return new BackgroundTaskCoroutine((TunnelJob) this.subject, continuation, 3);
             case 4:
                 return new BackgroundTaskCoroutine((AlertDialog) this.subject, continuation, 4);
+            // Variant 5 was the text field's classification session, library code the library holds.
             default:
-                return new BackgroundTaskCoroutine((TextClassifierHost) this.subject, continuation, 5);
+                throw new IllegalArgumentException("BackgroundTaskCoroutine variant " + this.variant);
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variants 1, 2 and 4 discard the result and return Unit. Variants 0, 3 and 5 return the
-        // computed string, running info or session.
+        // Variants 1, 2 and 4 discard the result and return Unit. Variants 0 and 3 return the
+        // computed string or running info.
         switch (this.variant) {
             case 0:
-                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((BackgroundTaskCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                BackgroundTaskCoroutine backgroundTaskCoroutine = (BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-                UnitValue unitValue = UnitValue.INSTANCE;
+                BackgroundTaskCoroutine backgroundTaskCoroutine = (BackgroundTaskCoroutine) create(obj, (Continuation) obj2);
+                Unit unitValue = Unit.INSTANCE;
                 backgroundTaskCoroutine.invokeSuspend(unitValue);
                 return unitValue;
             case 2:
-                BackgroundTaskCoroutine backgroundTaskCoroutine2 = (BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-                UnitValue unitValue2 = UnitValue.INSTANCE;
+                BackgroundTaskCoroutine backgroundTaskCoroutine2 = (BackgroundTaskCoroutine) create(obj, (Continuation) obj2);
+                Unit unitValue2 = Unit.INSTANCE;
                 backgroundTaskCoroutine2.invokeSuspend(unitValue2);
                 return unitValue2;
             case 3:
-                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((BackgroundTaskCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                BackgroundTaskCoroutine backgroundTaskCoroutine4 = (BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-                UnitValue unitValue4 = UnitValue.INSTANCE;
+                BackgroundTaskCoroutine backgroundTaskCoroutine4 = (BackgroundTaskCoroutine) create(obj, (Continuation) obj2);
+                Unit unitValue4 = Unit.INSTANCE;
                 backgroundTaskCoroutine4.invokeSuspend(unitValue4);
                 return unitValue4;
             default:
-                return ((BackgroundTaskCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                return ((BackgroundTaskCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.subject;
         switch (this.variant) {
             case 0:
@@ -110,11 +89,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements func
                 ResultKt.throwOnFailure(obj);
                 // Builds a multi-line bracketed block. For example, [a, b] becomes "[\n    a,\n
                 // b\n]", and an empty list becomes "[\n    \n]".
-                return ListUtils.joinToString((List) obj2, ",\n    ", "[\n    ", "\n]", null, 56);
+                return CollectionsKt.joinToString((List) obj2, ",\n    ", "[\n    ", "\n]", -1, "...", null);
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Toast.makeText(((ConfigViewModel) obj2).getContext(), "\u65e5\u5fd7\u5df2\u6210\u529f\u5bfc\u51fa", 0).show();
+                Toast.makeText(((NetworkConfigViewModel) obj2).getContext(), "\u65e5\u5fd7\u5df2\u6210\u529f\u5bfc\u51fa", 0).show();
                 return unitValue;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -153,24 +132,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements func
                 ((AlertDialog) obj2).show();
                 return unitValue;
             default:
-                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                TextClassifierHost textClassifierHost = (TextClassifierHost) obj2;
-                Context context = textClassifierHost.context;
-                TextViewKind textViewKind = textClassifierHost.kind;
-                TextClassificationManager textClassificationManager = (TextClassificationManager) context.getSystemService(TextClassificationManager.class);
-                int ordinal = textViewKind.ordinal();
-                // Ordinal 0 maps to "edittext" and ordinal 1 to "textview". Any other TextViewKind
-                // throws IllegalRouteException before a session is created.
-                String str = ordinal != 0 ? ordinal != 1 ? null : "textview" : "edittext";
-                if (str == null) {
-                    throw new IllegalRouteException(0);
-                }
-                ClassifierHelper.prepare();
-                TextClassificationSession createTextClassificationSession = textClassificationManager.createTextClassificationSession(ClassifierHelper.builder(context.getPackageName(), str).build());
-                // The session is kept on the host and also returned as the coroutine result.
-                textClassifierHost.session = createTextClassificationSession;
-                return createTextClassificationSession;
+                throw new IllegalArgumentException("BackgroundTaskCoroutine variant " + this.variant);
         }
     }
 }

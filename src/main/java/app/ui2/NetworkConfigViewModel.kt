@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigRepository
+import app.config.NetworkInfoCollector
 import app.config.Flags
 import app.config.NetworkIdentity
 import app.config.Peer
@@ -28,6 +29,7 @@ import com.quavatia.app.ConfigData
 import com.quavatia.jni.DetailedNetworkInfo
 import com.quavatia.jni.QuavaTiaJNI
 import com.quavatia.jni.QuavaTiaVpnService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -158,8 +160,8 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
             if (withEvent) viewModelScope.launch { messageFlow.emit("CLI 执行失败") }
             return
         }
-        // A blank instance name is passed as null.
-        val info = withContext(Dispatchers.IO) { repository.fetchDetailedInfo(instanceName.ifBlank { null }) }
+        @Suppress("UNCHECKED_CAST")
+        val info = withContext(Dispatchers.IO, NetworkInfoCollector(instanceName, withEvent, this, null) as suspend CoroutineScope.() -> DetailedNetworkInfo?)
         networkInfoState.value = info
         // A null result emits no event.
         if (withEvent && info != null) viewModelScope.launch { messageFlow.emit("CLI 执行成功") }

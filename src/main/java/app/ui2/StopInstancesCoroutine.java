@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Eight tasks keyed by variant. None of them suspends, so the JNI calls run inline on whatever
  * dispatcher launched the coroutine. create always passes arity 2 to SuspendLambda.
  */
-public final class StopInstancesCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StopInstancesCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
 
     public StopInstancesCoroutine(int i, Continuation continuation, int i2) {
