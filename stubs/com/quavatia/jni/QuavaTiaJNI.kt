@@ -39,8 +39,9 @@ object QuavaTiaJNI {
     private val tunFds = HashMap<String, Int>()
     private val logs = ArrayList<String>()
     private var lastError: String? = null
+    private val ipv4Cidr = Regex("""((25[0-5]|2[0-4]\d|1?\d?\d)\.){3}(25[0-5]|2[0-4]\d|1?\d?\d)(/([12]?\d|3[0-2]))?""")
 
-    /** Runs an instance from its TOML config: 0, or -1 with the reason in getLastError(). */
+    /** Runs an instance from its TOML config: 0, or -1 (a TOML or an ipv4 it can't read) with getLastError(). */
     @JvmStatic
     @Synchronized
     fun runNetworkInstance(config: String): Int {
@@ -48,6 +49,10 @@ object QuavaTiaJNI {
             toml.decodeFromString(Config.serializer(), config)
         } catch (e: Exception) {
             lastError = "invalid config: ${e.message}"
+            return -1
+        }
+        if (cfg.ipv4.isNotBlank() && !ipv4Cidr.matches(cfg.ipv4)) {
+            lastError = "invalid ipv4: ${cfg.ipv4}"
             return -1
         }
         instances[cfg.instanceName] = cfg

@@ -3,7 +3,6 @@ package app.config
 import android.net.VpnService
 import androidx.lifecycle.viewModelScope
 import app.ui2.NetInfoActionLambda
-import app.ui2.sendTomlLog
 import com.quavatia.app.MainActivity
 import kotlinx.coroutines.launch
 
@@ -39,7 +38,7 @@ class ActivityAction(
                 activityValue.vpnStartMode = VpnStartMode.NONE
                 val startViewModel = activityValue.viewModel()
                 val scope = startViewModel.viewModelScope
-                scope.launch { startViewModel.sendTomlLog(activityValue) }
+                scope.launch { startViewModel.startInstance(activityValue) }
                 return Unit
             }
             1 -> {

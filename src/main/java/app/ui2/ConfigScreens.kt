@@ -92,7 +92,8 @@ object ConfigScreens {
                 }
             }
             HeroStatusCard(
-                !busy, configData.instanceName, configData.networkName, running,
+                !busy, configData.instanceName,
+                if (running) "运行中 ${runInfo?.address.orEmpty()}" else "已停止 · ${configData.networkName}", running,
                 if (running) onStop else onStart
             ) { serviceToggleContent(running) }
         }

@@ -5,6 +5,7 @@ import api.manage.NetworkInstanceRunningInfo
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
@@ -337,20 +338,35 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         } catch (e: Exception) {}
     }
 
-    private suspend fun stopAndReset() {
-        // The VPN job is stopped and the state is cleared before the blocking stop of all
-        // instances runs on IO.
-        vpnInstance?.stop()
-        vpnInstance = null
-        vpnSessionState.value = false
-        configServerNameState.value = null
-        withContext(Dispatchers.IO) { stopAllInstances() }
+    // The instance and the VPN job are stopped and the state is cleared before the blocking stop
+    // of all instances runs on IO; then every run field is cleared, so the screen shows stopped.
+    private suspend fun stopAndReset() = stopService()
+
+    // Starts the current config; when the core refuses it, the run is undone and its error shown.
+    suspend fun startInstance(activity: ComponentActivity) {
+        try {
+            sendTomlLog(activity)
+        } catch (e: IllegalStateException) {
+            stopService()
+            messageFlow.tryEmit(e.message ?: "")
+        }
+    }
+
+    // After a start: the VPN job and session of the instance, and its running info from the core.
+    suspend fun trackRun(instanceName: String) {
+        val job = TunnelJob(getApplication(), instanceName)
+        vpnInstance = job
+        _vpnSession.value = VpnSession(getApplication())
+        vpnSessionState.value = true
+        @Suppress("UNCHECKED_CAST")
+        runInfoState.value = withContext(Dispatchers.IO, BackgroundTaskCoroutine(job, null, 3) as suspend CoroutineScope.() -> NetworkInstanceRunningInfo?)
     }
 
     override fun onCleared() {
         configServerNameState.value = null
         _vpnSession.value?.close()
-        stopQuavaTia()
+        // viewModelScope is cancelled by now, so the stop runs in a scope of its own.
+        CoroutineScope(Dispatchers.Main).launch { stopAndReset() }
     }
 
     companion object {

@@ -41,6 +41,7 @@ internal suspend fun NetworkConfigViewModel.sendTomlLog(app: ComponentActivity) 
         // The instance is stored before start(), so stopService can reach it even if start throws.
         quavaTiaInstance = instance
         instance.start()
+        trackRun(configState.value.instanceName)
         runInfo.value = TunnelStatus(configState.value.instanceName)
     }
 }

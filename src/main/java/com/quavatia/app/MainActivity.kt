@@ -34,7 +34,6 @@ import app.tunnel.TunnelStatus
 import app.ui2.ConfigServerSettings
 import app.ui2.IconComponents
 import app.ui2.NetworkConfigViewModel
-import app.ui2.sendTomlLog
 import com.quavatia.jni.DetailedNetworkInfo
 import kotlinx.coroutines.launch
 import ui.theme.QuavaTiaTheme
@@ -61,7 +60,7 @@ class MainActivity : ComponentActivity() {
             return@registerForActivityResult
         }
         val vm = viewModel()
-        vm.viewModelScope.launch { vm.sendTomlLog(this@MainActivity) }
+        vm.viewModelScope.launch { vm.startInstance(this@MainActivity) }
     }
 
     val exportEventsLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->

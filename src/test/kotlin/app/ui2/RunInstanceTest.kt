@@ -1,0 +1,98 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.settings.settingsDataStore
+import com.quavatia.app.MainActivity
+import com.quavatia.jni.DetailedNetworkInfo
+import com.quavatia.jni.QuavaTiaJNI
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+class RunInstanceTest {
+    // The DataStore and the core stand-in outlive a test in Robolectric's sandbox.
+    @get:Rule(order = 0)
+    val emptyState = object : ExternalResource() {
+        override fun before() = runBlocking<Unit> {
+            ApplicationProvider.getApplicationContext<Context>().settingsDataStore.edit { it.clear() }
+            QuavaTiaJNI.stopAllInstances()
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val vm get() = compose.activity.viewModel()
+
+    private fun core(name: String) = DetailedNetworkInfo.parse(QuavaTiaJNI.collectNetworkInfos(10), name)
+
+    private fun startWithAddress(address: String) {
+        compose.waitUntil(5000) { vm.instanceListState.value.isNotEmpty() }
+        compose.runOnUiThread { vm.updateConfig(vm.configState.value.copy(virtualIpv4 = address)) }
+        compose.onNodeWithText("启动服务").performClick()
+        // Without the VPN permission the app asks for it; the user grants it.
+        val activity = shadowOf(compose.activity)
+        activity.nextStartedActivityForResult?.let { activity.receiveResult(it.intent, Activity.RESULT_OK, null) }
+    }
+
+    @Test
+    fun toggleStartsTheSelectedConfigInTheCoreAndStopsIt() {
+        startWithAddress("127.0.0.1")
+        compose.waitUntil(5000) { vm.isRunning() }
+
+        assertEquals("127.0.0.1/24", core("quavatia-1")!!.virtualIpv4)
+        assertTrue(vm.runInfoState.value!!.running)
+        val event = JSONObject(vm.connectedPeersState.value.single()).getJSONObject("event")
+        assertTrue(event.getString("GeneratedTomlConfig").contains(vm.generateToml(vm.configState.value)))
+        compose.onNodeWithText("运行中 127.0.0.1/24").assertExists()
+
+        compose.onNodeWithText("停止服务").performClick()
+        compose.waitUntil(5000) { vm.runInfo.value == null }
+        assertNull(core("quavatia-1"))
+        assertNull(vm.runInfoState.value)
+        compose.onNodeWithText("已停止 · default").assertExists()
+        compose.onNodeWithText("启动服务").assertExists()
+    }
+
+    @Test
+    fun secondStartWhileRunningStartsNothingAndClosingTheAppStopsTheInstance() {
+        startWithAddress("127.0.0.1")
+        compose.waitUntil(5000) { vm.isRunning() }
+        val model = vm
+        compose.runOnUiThread { model.updateConfig(model.configState.value.copy(instanceName = "second")) }
+        runBlocking { model.startInstance(compose.activity) }
+        assertNull(core("second"))
+
+        compose.activityRule.scenario.close()
+        compose.waitUntil(5000) { core("quavatia-1") == null }
+    }
+
+    @Test
+    fun configTheCoreRefusesLeavesTheAppStoppedWithTheCoresError() {
+        // The permission is held already: the toggle starts at once.
+        ShadowVpnService.setPrepareResult(null)
+        startWithAddress("not-an-address")
+        compose.waitForIdle()
+        compose.waitUntil(5000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("invalid ipv4: not-an-address/24", ShadowToast.getTextOfLatestToast())
+        assertTrue(!vm.isRunning() && vm.quavaTiaInstance == null && vm.connectedPeersState.value.isEmpty())
+        compose.onNodeWithText("已停止 · default").assertExists()
+    }
+}
