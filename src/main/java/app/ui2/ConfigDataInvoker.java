@@ -8,7 +8,7 @@ import com.quavatia.app.ConfigData;
  * Composable invoker bound to one ConfigData. Variant 0 renders ConfigTabs, and every other
  * variant value renders ConfigEditor.
  */
-public final class ConfigDataInvoker implements functions.Function2 {
+public final class ConfigDataInvoker implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ConfigData configData;
 

@@ -2,13 +2,13 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Keeps the ConfigPreviewCard arguments so the card can be called again. changed and defaults are
  * passed on unchanged.
  */
-public final class ConfigPreviewLambda implements functions.Function2 {
+public final class ConfigPreviewLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final boolean checked;
@@ -33,6 +33,6 @@ public final class ConfigPreviewLambda implements functions.Function2 {
         // The second argument is unboxed only to check its type; the stored flags are passed
         // instead.
         DetailedInfoScreens.ConfigPreviewCard(str, str2, this.checked, this.enabled, (Composer) obj, this.changed, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

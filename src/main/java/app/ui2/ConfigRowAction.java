@@ -2,26 +2,26 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import graphics.ContentSlot;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every ConfigRow argument so the row can be called again with whichever Composer invoke
  * receives.
  */
-public final class ConfigRowAction implements functions.Function2 {
+public final class ConfigRowAction implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final ContentSlot contentSlot;
+    public final ImageVector contentSlot;
     public final String label;
     public final String value;
     public final long longValue;
     public final int changed;
     public final int defaults;
 
-    public ConfigRowAction(Modifier modifier, ContentSlot contentSlot, String str, String str2, long j, int i, int i2) {
+    public ConfigRowAction(Modifier modifier, ImageVector contentSlot, String str, String str2, long j, int i, int i2) {
         this.modifier = modifier;
         this.contentSlot = contentSlot;
         this.label = str;
@@ -38,6 +38,6 @@ public final class ConfigRowAction implements functions.Function2 {
         // The Integer argument is unboxed only to check its type. The stored changed and defaults
         // flags are passed on as they are.
         DetailedInfoScreens.ConfigRow(modifier, this.contentSlot, this.label, this.value, this.longValue, (Composer) obj, this.changed, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -61,6 +62,7 @@ object IconComponents {
     ) {
         val tabs = buildList {
             add(TabItem("控制", Icons.Filled.PlayArrow, TabType.CONTROL))
+            add(TabItem("配置", Icons.Filled.Edit, TabType.CONFIG))
         }
         val pagerState = rememberPagerState { tabs.size }
         val scope = rememberCoroutineScope()
@@ -129,6 +131,7 @@ object IconComponents {
                     configs, configData, onSelect, onAdd, onRemove, onUpdate, running, runInfo, busy,
                     onStart, onStop, onExport, onImport
                 )
+                TabType.CONFIG -> ConfigScreens.ConfigTabs(configData)
             }
         }
     }
