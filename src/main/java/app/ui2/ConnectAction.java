@@ -3,17 +3,23 @@ package app.ui2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import l9.x_2;
+import app.tunnel.DataPlaneSockets;
 
-import model.ConfigSaveCallback;
-import model.TunnelStatus;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Runs one of two actions chosen by the constructor: variant 0 saves a config and variant 1 hands
- * off a network bind. The untyped fields hold different types per variant, so each branch casts
+ * Runs one of two actions chosen by the constructor: variant 0 saves a config and variant 1
+ * launches a UDP send. The untyped fields hold different types per variant, so each branch casts
  * them to what its own constructor stored.
  */
-public final class ConnectAction implements s6.a_2 {
+public final class ConnectAction implements Function0 {
     public final int variant;
     public final Object handler;
     public final Object target;
@@ -23,7 +29,7 @@ public final class ConnectAction implements s6.a_2 {
     public final MutableState extraFlagState;
     public final Object extra;
 
-    public ConnectAction(x_2 coroutineScope, TunnelStatus tunnelStatus, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, SnapshotStateList snapshotStateList) {
+    public ConnectAction(CoroutineScope coroutineScope, DataPlaneSockets tunnelStatus, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, SnapshotStateList snapshotStateList) {
         this.variant = 1;
         this.handler = coroutineScope;
         this.target = tunnelStatus;
@@ -35,34 +41,34 @@ public final class ConnectAction implements s6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             // The handler gets all four state values. The callback below gets only three of them,
             // plus extra.
             case 0:
-                ((s6.p_2) this.handler).invoke((String) this.textState.getValue(), (String) this.optionalTextState.getValue(), (Boolean) this.flagState.getValue(), (Boolean) this.extraFlagState.getValue());
+                ((Function4) this.handler).invoke((String) this.textState.getValue(), (String) this.optionalTextState.getValue(), (Boolean) this.flagState.getValue(), (Boolean) this.extraFlagState.getValue());
                 ConfigSaveCallback callback = (ConfigSaveCallback) this.target;
                 if (callback != null) {
                     String str = (String) this.textState.getValue();
                     String str2 = (String) this.optionalTextState.getValue();
                     // A blank value is handed on as null
-                    if (i9.o_2.u0(str2)) {
+                    if (StringsKt.isBlank(str2)) {
                         str2 = null;
                     }
                     // extra holds a String only when the object was built by the variant 0
                     // constructor.
                     callback.onSave(str, str2, (String) this.extra, (Boolean) this.flagState.getValue());
                 }
-                return f6.z_2.a;
+                return Unit.INSTANCE;
             default:
-                // Variant 1 passes a new NetworkBindSuspend and the stored scope to l9.z_2.s, then
-                // returns without reading any result.
-                l9.z_2.s((x_2) this.handler, null, new NetworkBindSuspend((TunnelStatus) this.target, this.textState, this.optionalTextState, this.flagState, this.extraFlagState, (SnapshotStateList) this.extra, null), 3);
-                return f6.z_2.a;
+                // Variant 1 launches a new NetworkBindSuspend in the stored scope, then returns
+                // without reading any result.
+                BuildersKt.launch((CoroutineScope) this.handler, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkBindSuspend((DataPlaneSockets) this.target, this.textState, this.optionalTextState, this.flagState, this.extraFlagState, (SnapshotStateList) this.extra));
+                return Unit.INSTANCE;
         }
     }
 
-    public ConnectAction(s6.p_2 handler, ConfigSaveCallback callback, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ConnectAction(Function4 handler, ConfigSaveCallback callback, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.variant = 0;
         this.handler = handler;
         this.target = callback;

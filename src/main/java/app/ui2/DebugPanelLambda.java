@@ -3,20 +3,17 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import app.tunnel.DataPlaneSockets;
 
-import fields.TextFieldContent;
-
-import textinput.TextFieldState;
-
-import tunnel.ColorScheme;
-import tunnel.TunnelStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * The variant fixes the target type: 0 is TunnelStatus, 1 is ColorScheme and anything else is
- * TextFieldState. A mismatched target throws at the cast in invoke.
+ * The variant fixes the target type: 0 is DataPlaneSockets (variant 1, DetailedInfoScreens'
+ * status panel, is left out until that screen is written; variant 2 is a copy of library text
+ * field code). A mismatched target throws at the cast in invoke.
  */
-public final class DebugPanelLambda implements functions.Function2 {
+public final class DebugPanelLambda implements Function2 {
     public final int variant;
     public final Object target;
     public final boolean enabled;
@@ -33,27 +30,14 @@ public final class DebugPanelLambda implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         switch (this.variant) {
-            case 0:
+            default:
                 Object obj3 = this.target;
                 boolean z = this.enabled;
                 ((Integer) obj2).intValue();
-                // Only variant 0 sets the force bit and adjusts the flags. Variants 1 and 2 pass
-                // changed on as stored.
+                // The force bit is set and the flags adjusted.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DataPlaneHelpers.DataPlaneDebugTab((TunnelStatus) obj3, z, composer, flags);
-                return UnitValue.INSTANCE;
-            case 1:
-                Object obj4 = this.target;
-                boolean z2 = this.enabled;
-                ((Integer) obj2).intValue();
-                DetailedInfoScreens.colorSchemePanel((ColorScheme) obj4, z2, composer, this.changed);
-                return UnitValue.INSTANCE;
-            default:
-                Object obj5 = this.target;
-                boolean z3 = this.enabled;
-                ((Integer) obj2).intValue();
-                TextFieldContent.render((TextFieldState) obj5, z3, composer, this.changed);
-                return UnitValue.INSTANCE;
+                DataPlaneHelpers.DataPlaneDebugTab((DataPlaneSockets) obj3, z, composer, flags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -15,9 +16,12 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import app.tunnel.DataPlaneSockets
 import app.tunnel.TunnelStatus
 import com.quavatia.app.ConfigData
 import com.quavatia.jni.DetailedNetworkInfo
@@ -25,8 +29,8 @@ import kotlinx.coroutines.launch
 
 object IconComponents {
     /**
-     * The main screen: a pager of tabs with a bottom bar to switch between them. Only the control
-     * tab exists so far; the parameters the other tabs take are kept for them.
+     * The main screen: a pager of tabs with a bottom bar to switch between them. The control and
+     * socket test tabs exist so far; the parameters the other tabs take are kept for them.
      */
     @JvmStatic
     @Composable
@@ -61,6 +65,7 @@ object IconComponents {
     ) {
         val tabs = buildList {
             add(TabItem("控制", Icons.Filled.PlayArrow, TabType.CONTROL))
+            add(TabItem("Socket", Icons.Filled.Build, TabType.SOCKETS))
         }
         val pagerState = rememberPagerState { tabs.size }
         val scope = rememberCoroutineScope()
@@ -129,6 +134,7 @@ object IconComponents {
                     configs, configData, onSelect, onAdd, onRemove, onUpdate, running, runInfo, busy,
                     onStart, onStop, onExport, onImport
                 )
+                TabType.SOCKETS -> DebugPanelLambda(remember { DataPlaneSockets() }, !busy, 0, 0).invoke(currentComposer, 0)
             }
         }
     }

@@ -3,22 +3,27 @@ package app.ui2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import l9.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import model.TunnelStatus;
+import app.tunnel.DataPlaneSockets;
 
 /**
- * Passes a DataPlaneCloseLambda to l9.z_2.s. The mode decides only the number given as its last
+ * Launches a DataPlaneCloseLambda. The mode decides only the number given as its last
  * argument.
  */
-public final class LaunchActionC implements s6.a_2 {
+public final class LaunchActionC implements Function0 {
     public final int mode;
-    public final x_2 scope;
-    public final TunnelStatus status;
+    public final CoroutineScope scope;
+    public final DataPlaneSockets status;
     public final MutableState state;
     public final SnapshotStateList logList;
 
-    public LaunchActionC(x_2 coroutineScope, TunnelStatus tunnelStatus, MutableState mutableState, SnapshotStateList snapshotStateList, int i) {
+    public LaunchActionC(CoroutineScope coroutineScope, DataPlaneSockets tunnelStatus, MutableState mutableState, SnapshotStateList snapshotStateList, int i) {
         this.mode = i;
         this.scope = coroutineScope;
         this.status = tunnelStatus;
@@ -27,22 +32,22 @@ public final class LaunchActionC implements s6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                DataPlaneCloseLambda task0 = new DataPlaneCloseLambda(this.status, this.state, this.logList, null, 0);
-                l9.z_2.s(this.scope, null, task0, 3);
+                DataPlaneCloseLambda task0 = new DataPlaneCloseLambda(this.status, this.state, this.logList, 0);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task0);
                 break;
             case 1:
-                DataPlaneCloseLambda task1 = new DataPlaneCloseLambda(this.status, this.state, this.logList, null, 1);
-                l9.z_2.s(this.scope, null, task1, 3);
+                DataPlaneCloseLambda task1 = new DataPlaneCloseLambda(this.status, this.state, this.logList, 1);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task1);
                 break;
             // Any mode other than 0 or 1, negative values included, is passed on as 2.
             default:
-                DataPlaneCloseLambda task2 = new DataPlaneCloseLambda(this.status, this.state, this.logList, null, 2);
-                l9.z_2.s(this.scope, null, task2, 3);
+                DataPlaneCloseLambda task2 = new DataPlaneCloseLambda(this.status, this.state, this.logList, 2);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task2);
                 break;
         }
-        return f6.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,25 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import e6.SocketBindTask
-import e6.SocketErrorHandler
-import e6.SocketReadTask
-import e6.TunnelStatus
+import app.tunnel.DataPlaneSockets
+import app.tunnel.SocketBindTask
+import app.tunnel.SocketErrorHandler
+import app.tunnel.SocketReadTask
+import kotlinx.coroutines.CoroutineScope
 
+@Suppress("UNCHECKED_CAST")
 class NetworkTestCoroutine(
-    private val socket: TunnelStatus?,
+    private val socket: DataPlaneSockets?,
     private val timeout: MutableState<Any?>,
     private val log: SnapshotStateList<String>,
     private val payload: MutableState<String?>,
     private val variant: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Variant 0 sends over TCP, 1 receives over TCP, 2 binds UDP, and any other value receives
-     * UDP. Each step appends its outcome to log.
+     * UDP. Each step appends its outcome to log; a bound UDP socket's handle goes to payload.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
                 val timeoutMs = tcpTimeout(timeout)
@@ -41,13 +43,13 @@ class NetworkTestCoroutine(
                 appendLog(log, "TCP 接收...")
                 if (socket != null) {
                     val longBase = (timeout.value as Number).toLong()
-                    socket.runWithTimeout(
+                    val received = socket.runWithTimeout(
                         5000L,
                         SocketReadTask(0, longBase),
                         SocketErrorHandler(0),
                     )
+                    if (received != null) return appendLog(log, "TCP 收到: $received")
                 }
-                // The failure line is logged whenever the wait returns.
                 appendLog(log, "TCP 接收失败/超时: " + (socket?.lastError?.get() ?: "无"))
             }
 
@@ -56,14 +58,17 @@ class NetworkTestCoroutine(
                 val port = (timeout.value as String).toIntOrNull() ?: 0
                 appendLog(log, "UDP 绑定 :" + port + " ...")
                 if (socket != null) {
-                    socket.runWithTimeout(
+                    val handle = socket.runWithTimeout(
                         10000L,
                         SocketBindTask(socket, port, 1),
                         SocketErrorHandler(6),
                     )
+                    if (handle != null) {
+                        (payload as MutableState<Any?>).value = handle
+                        return appendLog(log, "UDP 已绑定 :" + socket.localPort(handle as Long))
+                    }
                 }
-                // As with receiving, this line is logged after every bind attempt, with a fallback
-                // text when there is no error.
+                // Without a socket or an error text, a fallback text is logged.
                 appendLog(log, "UDP 绑定失败: " + (socket?.lastError?.get() ?: "未知错误"))
             }
 
@@ -73,11 +78,12 @@ class NetworkTestCoroutine(
                 appendLog(log, "UDP 接收...")
                 if (socket != null) {
                     val longBase = (timeout.value as Number).toLong()
-                    socket.runWithTimeout(
+                    val received = socket.runWithTimeout(
                         5000L,
                         SocketReadTask(1, longBase),
                         SocketErrorHandler(1),
                     )
+                    if (received != null) return appendLog(log, "UDP 收到 $received")
                 }
                 appendLog(log, "UDP 接收失败/超时: " + (socket?.lastError?.get() ?: "无"))
             }
