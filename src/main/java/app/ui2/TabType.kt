@@ -6,5 +6,6 @@ package app.ui2
  */
 enum class TabType {
     CONTROL,
-    CONFIG
+    CONFIG,
+    SOCKETS,
 }
