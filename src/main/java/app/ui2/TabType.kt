@@ -5,5 +5,7 @@ package app.ui2
  * IconComponents.mainScreenScaffoldContent.
  */
 enum class TabType {
-    CONTROL
+    CONTROL,
+    CONFIG,
+    SOCKETS,
 }
