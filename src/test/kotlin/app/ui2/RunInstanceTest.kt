@@ -43,8 +43,11 @@ class RunInstanceTest {
 
     private fun core(name: String) = DetailedNetworkInfo.parse(QuavaTiaJNI.collectNetworkInfos(10), name)
 
+    // The looper is idled on each check: coroutines back from IO resume on it.
+    private fun until(condition: () -> Boolean) = compose.waitUntil(5000) { compose.waitForIdle(); condition() }
+
     private fun startWithAddress(address: String) {
-        compose.waitUntil(5000) { vm.instanceListState.value.isNotEmpty() }
+        until { vm.configState.value in vm.instanceListState.value }
         compose.runOnUiThread { vm.updateConfig(vm.configState.value.copy(virtualIpv4 = address)) }
         compose.onNodeWithText("启动服务").performClick()
         // Without the VPN permission the app asks for it; the user grants it.
@@ -55,7 +58,7 @@ class RunInstanceTest {
     @Test
     fun toggleStartsTheSelectedConfigInTheCoreAndStopsIt() {
         startWithAddress("127.0.0.1")
-        compose.waitUntil(5000) { vm.isRunning() }
+        until { vm.isRunning() }
 
         assertEquals("127.0.0.1/24", core("quavatia-1")!!.virtualIpv4)
         assertTrue(vm.runInfoState.value!!.running)
@@ -64,7 +67,7 @@ class RunInstanceTest {
         compose.onNodeWithText("运行中 127.0.0.1/24").assertExists()
 
         compose.onNodeWithText("停止服务").performClick()
-        compose.waitUntil(5000) { vm.runInfo.value == null }
+        until { vm.runInfo.value == null }
         assertNull(core("quavatia-1"))
         assertNull(vm.runInfoState.value)
         compose.onNodeWithText("已停止 · default").assertExists()
@@ -74,14 +77,14 @@ class RunInstanceTest {
     @Test
     fun secondStartWhileRunningStartsNothingAndClosingTheAppStopsTheInstance() {
         startWithAddress("127.0.0.1")
-        compose.waitUntil(5000) { vm.isRunning() }
+        until { vm.isRunning() }
         val model = vm
         compose.runOnUiThread { model.updateConfig(model.configState.value.copy(instanceName = "second")) }
         runBlocking { model.startInstance(compose.activity) }
         assertNull(core("second"))
 
         compose.activityRule.scenario.close()
-        compose.waitUntil(5000) { core("quavatia-1") == null }
+        until { core("quavatia-1") == null }
     }
 
     @Test
@@ -89,8 +92,7 @@ class RunInstanceTest {
         // The permission is held already: the toggle starts at once.
         ShadowVpnService.setPrepareResult(null)
         startWithAddress("not-an-address")
-        compose.waitForIdle()
-        compose.waitUntil(5000) { ShadowToast.getTextOfLatestToast() != null }
+        until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("invalid ipv4: not-an-address/24", ShadowToast.getTextOfLatestToast())
         assertTrue(!vm.isRunning() && vm.quavaTiaInstance == null && vm.connectedPeersState.value.isEmpty())
         compose.onNodeWithText("已停止 · default").assertExists()
