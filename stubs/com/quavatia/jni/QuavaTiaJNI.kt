@@ -2,8 +2,14 @@
 // instances it was given (read from their TOML) and answers from them; it moves no traffic.
 package com.quavatia.jni
 
+import api.instance.ListPeerResponse
+import api.instance.NodeInfo
+import api.manage.CollectNetworkInfoResponse
 import com.akuleshov7.ktoml.Toml
 import com.akuleshov7.ktoml.TomlInputConfig
+import com.squareup.moshi.Moshi
+import com.squareup.wire.Message
+import com.squareup.wire.WireJsonAdapterFactory
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
@@ -97,16 +103,32 @@ object QuavaTiaJNI {
     @Synchronized
     fun collectLogs(): String = logs.joinToString("\n")
 
-    /** Answers CollectNetworkInfo from the running instances; any other call fails. */
+    /**
+     * Answers a service's call from what the instances hold, as the Wire message's JSON:
+     * api.manage.ManageRpc collect_network_info (all instances) and api.instance.PeerManageRpc
+     * list_peer (the running instance). Any other call fails with its name in getLastError().
+     */
     @JvmStatic
     @Synchronized
-    fun callJsonRpc(service: String, method: String, domain: String, payload: String): String? {
-        if (method != "CollectNetworkInfo") {
-            lastError = "unknown rpc $service/$method"
-            return null
+    fun callJsonRpc(service: String, method: String, domain: String?, payload: String): String? {
+        val infos = DetailedNetworkInfo.runningInfoAdapter.fromJson(collectNetworkInfos(Int.MAX_VALUE))!!
+        val info = infos.map.values.firstOrNull()
+        val answer: Message<*, *>? = when (service) {
+            "api.manage.ManageRpc" -> if (method == "collect_network_info") CollectNetworkInfoResponse(infos) else null
+            "api.instance.PeerManageRpc" -> if (method != "list_peer") null else info?.let {
+                ListPeerResponse(it.peers, NodeInfo(ipv4_addr = it.my_node_info?.virtual_ipv4, hostname = it.my_node_info?.hostname ?: ""))
+            } ?: return fail("no running instance")
+            else -> return fail("unknown service $service")
         }
-        return "{\"info\":${collectNetworkInfos(Int.MAX_VALUE)}}"
+        return answer?.let { wireJson.adapter(it.javaClass).toJson(it) } ?: fail("unknown method $method of $service")
     }
+
+    private fun fail(error: String): String? {
+        lastError = error
+        return null
+    }
+
+    private val wireJson = Moshi.Builder().add(WireJsonAdapterFactory()).build()
 
     private fun log(instanceName: String, message: String) {
         logs += "${LocalDateTime.now()} [$instanceName] $message"

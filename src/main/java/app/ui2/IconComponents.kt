@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.net.Uri
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -8,6 +9,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -20,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.tunnel.TunnelStatus
 import com.quavatia.app.ConfigData
+import com.quavatia.app.MainActivity
 import com.quavatia.jni.DetailedNetworkInfo
 import kotlinx.coroutines.launch
 
@@ -61,6 +64,7 @@ object IconComponents {
     ) {
         val tabs = buildList {
             add(TabItem("控制", Icons.Filled.PlayArrow, TabType.CONTROL))
+            add(TabItem("RPC", Icons.Filled.Send, TabType.RPC))
         }
         val pagerState = rememberPagerState { tabs.size }
         val scope = rememberCoroutineScope()
@@ -129,6 +133,7 @@ object IconComponents {
                     configs, configData, onSelect, onAdd, onRemove, onUpdate, running, runInfo, busy,
                     onStart, onStop, onExport, onImport
                 )
+                TabType.RPC -> PeerFactory.rpcPanel((LocalActivity.current as MainActivity).viewModel().rpcClientState.value)
             }
         }
     }

@@ -1,36 +1,45 @@
 package app.ui2;
 
-public final class LogRequestLambda implements s6.a_2 {
+import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LogRequestLambda implements Function0<Unit> {
     public final int classId;
-    public final r2.t1_2 client;
+    public final ClipboardManager client;
     public final String message;
 
-    public LogRequestLambda(r2.t1_2 client, String message, int classId) {
+    public LogRequestLambda(ClipboardManager client, String message, int classId) {
         this.classId = classId;
         this.client = client;
         this.message = message;
     }
 
     /**
-     * Every call wraps message in a new b3.g_2. client must be an r2.k at runtime, or the cast
-     * throws ClassCastException. This always returns f6.z_2.a.
+     * Every call wraps message in a new AnnotatedString. client must be an AndroidClipboardManager
+     * at runtime, or the cast throws ClassCastException. This always returns Unit.
      */
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         switch (classId) {
             case 0:
                 {
-                    b3.g_2 text = new b3.g_2(message);
-                    ((r2.k) client).a(text);
+                    AnnotatedString text = new AnnotatedString(message, Collections.emptyList(), Collections.emptyList());
+                    ((AndroidClipboardManager) client).setText(text);
                     break;
                 }
             default:
                 {
-                    b3.g_2 text = new b3.g_2(message);
-                    ((r2.k) client).a(text);
+                    AnnotatedString text = new AnnotatedString(message, Collections.emptyList(), Collections.emptyList());
+                    ((AndroidClipboardManager) client).setText(text);
                     break;
                 }
         }
-        return f6.z_2.a;
+        return Unit.INSTANCE;
     }
 }

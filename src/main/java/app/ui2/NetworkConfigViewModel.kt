@@ -19,6 +19,7 @@ import app.config.ProxyNetwork
 import app.config.SecureMode
 import app.config.TomlConfig
 import app.config.VpnPortalConfig
+import app.configserver.RpcClient
 import app.tunnel.TunnelJob
 import app.tunnel.TunnelSession
 import app.tunnel.TunnelStatus
@@ -59,6 +60,9 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     val error: State<String?> = _error
 
     val configServerNameState = mutableStateOf<String?>(null)
+
+    // The RPC debug panel's client.
+    val rpcClientState = mutableStateOf<RpcClient?>(RpcClient())
     
     val vpnSessionState = mutableStateOf(false)
     

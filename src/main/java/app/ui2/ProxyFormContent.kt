@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -98,7 +100,7 @@ val formatButtonContent: @Composable RowScope.() -> Unit = {
  * its "美化" text already labels the button.
  */
 val copyIconContent: @Composable () -> Unit = {
-    Icon(y0.m_2.g(), "复制", Modifier.size(18.dp))
+    Icon(Icons.Filled.Share, "复制", Modifier.size(18.dp))
 }
 
 val clearButtonContent: @Composable RowScope.() -> Unit = {

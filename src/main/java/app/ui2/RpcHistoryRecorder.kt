@@ -2,20 +2,18 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.configserver.ConfigResult
 import app.configserver.RpcClient
+import app.rpc.RpcResult
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.isActive
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * kind 0 runs one RPC and records it, and kind 1 runs the gesture path. The fields are untyped, so
- * invoke casts each one back according to kind.
+ * kind 0 runs one RPC and records it; kind 1, the gesture path, is not built here. The fields are
+ * untyped, so invoke casts each one back according to kind.
  */
 class RpcHistoryRecorder private constructor(
     private val kind: Int,
@@ -36,19 +34,9 @@ class RpcHistoryRecorder private constructor(
         methodName: MutableState<String>,
         domainName: MutableState<String>,
         payload: MutableState<String>,
-        result: MutableState<ConfigResult?>,
+        result: MutableState<RpcResult?>,
         loading: MutableState<Boolean>,
     ) : this(0, rpcClient, history, serviceName, methodName, domainName, payload, result, loading)
-
-    constructor(
-        target: k2.w_2,
-        node: z.e0_2,
-        spec: b5.j_2,
-        tracker: c1.j0_2,
-        handler: z.z_2,
-        otherHandler: z.z_2,
-        callback: GestureCallback,
-    ) : this(1, null, target, node, spec, tracker, handler, otherHandler, callback)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -62,12 +50,12 @@ class RpcHistoryRecorder private constructor(
                 // A blank domain is sent as null, but history keeps the raw text.
                 val domain = if (domainName.value.isBlank()) null else domainName.value
                 // Suspends until the call returns on the given context. The result must be a
-                // ConfigResult, or the cast throws.
+                // RpcResult, or the cast throws.
                 val w = withContext(
-                    l9.g0_2.b,
-                    RpcCall(serviceName.value, methodName.value, domain, payload.value, null, 1),
-                ) as ConfigResult
-                (resultState as MutableState<ConfigResult?>).value = w
+                    Dispatchers.IO,
+                    ConfigRpcCoroutine(serviceName.value, methodName.value, domain, payload.value, null, 1) as suspend CoroutineScope.() -> Any?,
+                ) as RpcResult
+                (resultState as MutableState<RpcResult?>).value = w
                 (loadingState as MutableState<Boolean>).value = false
                 // Wall-clock time only, taken after the call finishes, in the device's default
                 // locale.
@@ -87,32 +75,8 @@ class RpcHistoryRecorder private constructor(
                 // 只保留最近 10 条记录
                 if (history.size > 10) history.removeAt(history.size - 1)
             }
-            else -> {
-                val node = serviceNameState as z.e0_2
-                try {
-                    val target = historyList as k2.w_2
-                    val inputState = node.w
-                    val spec = methodNameState as b5.j_2
-                    val tracker = domainNameState as c1.j0_2
-                    val handler = payloadState as z.z_2
-                    val otherHandler = resultState as z.z_2
-                    val callback = loadingState as GestureCallback
-                    val threshold = z.y_2.a
-                    val ref = kotlin.jvm.internal.w_2()
-                    suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                        z.k2_2.b(
-                            target,
-                            z.w_2(otherHandler, ref, inputState, spec, callback, handler, tracker, null),
-                            cont,
-                        )
-                    }
-                } catch (cancel: CancellationException) {
-                    // On cancellation, node.A is notified first. The exception is rethrown only if
-                    // this scope is itself cancelled; otherwise invoke returns normally.
-                    node.A?.p(z.n_2.a)
-                    if (!scope.isActive) throw cancel
-                }
-            }
+            // Kind 1 was a gesture detector's loop, library code the library holds.
+            else -> throw IllegalArgumentException("RpcHistoryRecorder kind $kind")
         }
     }
 }

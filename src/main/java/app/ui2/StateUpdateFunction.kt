@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableState as q1_2
 import app.rpc.RpcResult
 
 /**
@@ -27,22 +27,22 @@ class StateUpdateFunction(
                 // extra must be non-null in case 0; casting null to q1_2 throws.
                 val payloadState = extra as q1_2<Any?>
                 val outputState = output as q1_2<Any?>
-                serviceNameState.setValue(
+                serviceNameState.value = (
                     item.serviceName
                 )
-                methodNameState.setValue(
+                methodNameState.value = (
                     item.methodName
                 )
-                domainNameState.setValue(
+                domainNameState.value = (
                     item.domainName
                 )
-                payloadState.setValue(item.payload)
+                payloadState.value = (item.payload)
                 val response = item.response
                 // Success is judged only by a non-null response; item.error is passed along either
                 // way.
                 val isSuccess =
                     response != null
-                outputState.setValue(
+                outputState.value = (
                     RpcResult(
                         isSuccess,
                         response,
@@ -51,39 +51,8 @@ class StateUpdateFunction(
                     )
                 )
             }
-            else -> {
-                val saveable = source as o1.b
-                val saver = target as o1.j_2
-                val registry = holder as o1.f_2
-                val key = text as String
-                val inputs = output as Array<Any?>
-                var registryChanged = false
-                // The registry is compared by identity, while the key below is compared by
-                // equality.
-                if (saveable.h !== registry) {
-                    saveable.h = registry
-                    registryChanged = true
-                }
-                var needsReregister = registryChanged
-                if (saveable.i != key) {
-                    saveable.i = key
-                    needsReregister = true
-                }
-                // saver, extra and inputs are always updated, even when no re-registration
-                // follows.
-                saveable.a = saver
-                saveable.j = extra
-                saveable.k = inputs
-                // Re-register the entry when the registry or key has changed
-                val entry = saveable.l
-                // Only an existing entry is replaced: S() is called on it and it is cleared before
-                // a() runs; with no entry, nothing is registered here.
-                if (entry != null && needsReregister) {
-                    entry.S()
-                    saveable.l = null
-                    saveable.a()
-                }
-            }
+            // The other case was rememberSaveable's registry update, library code the library holds.
+            else -> throw IllegalArgumentException("StateUpdateFunction case $caseIndex")
         }
     }
 }
