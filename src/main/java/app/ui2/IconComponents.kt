@@ -9,6 +9,8 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
@@ -17,9 +19,12 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import app.tunnel.DataPlaneSockets
 import app.tunnel.TunnelStatus
 import com.quavatia.app.ConfigData
 import com.quavatia.app.MainActivity
@@ -28,8 +33,9 @@ import kotlinx.coroutines.launch
 
 object IconComponents {
     /**
-     * The main screen: a pager of tabs with a bottom bar to switch between them. Only the control
-     * tab exists so far; the parameters the other tabs take are kept for them.
+     * The main screen: a pager of tabs with a bottom bar to switch between them. The control,
+     * config, socket test and RPC tabs exist so far; the parameters the other tabs take are kept
+     * for them.
      */
     @JvmStatic
     @Composable
@@ -64,6 +70,8 @@ object IconComponents {
     ) {
         val tabs = buildList {
             add(TabItem("控制", Icons.Filled.PlayArrow, TabType.CONTROL))
+            add(TabItem("配置", Icons.Filled.Edit, TabType.CONFIG))
+            add(TabItem("Socket", Icons.Filled.Build, TabType.SOCKETS))
             add(TabItem("RPC", Icons.Filled.Send, TabType.RPC))
         }
         val pagerState = rememberPagerState { tabs.size }
@@ -133,6 +141,8 @@ object IconComponents {
                     configs, configData, onSelect, onAdd, onRemove, onUpdate, running, runInfo, busy,
                     onStart, onStop, onExport, onImport
                 )
+                TabType.CONFIG -> ConfigScreens.ConfigTabs(configData)
+                TabType.SOCKETS -> DebugPanelLambda(remember { DataPlaneSockets() }, !busy, 0, 0).invoke(currentComposer, 0)
                 TabType.RPC -> PeerFactory.rpcPanel((LocalActivity.current as MainActivity).viewModel().rpcClientState.value)
             }
         }
