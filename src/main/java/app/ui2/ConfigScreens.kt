@@ -1,6 +1,8 @@
 package app.ui2
 
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -36,7 +38,9 @@ import com.quavatia.app.ConfigData
 object ConfigScreens {
     /**
      * The control tab: the status card with the start/stop toggle, and the options menu that lists
-     * the configs to select and adds or deletes one (deleting asks first).
+     * the configs to select and adds or deletes one (deleting asks first), imports a TOML file picked
+     * by the user (onImport gets its Uri) and exports the current config to a document the user
+     * names (onExport gets its Uri).
      */
     @JvmStatic
     @Composable
@@ -57,6 +61,8 @@ object ConfigScreens {
     ) {
         var menuOpen by remember { mutableStateOf(false) }
         var confirmDelete by remember { mutableStateOf(false) }
+        val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { it?.let(onImport) }
+        val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/toml")) { it?.let(onExport) }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 Box {
@@ -87,6 +93,22 @@ object ConfigScreens {
                                 confirmDelete = true
                             },
                             leadingIcon = { deleteIconContent() }
+                        )
+                        DropdownMenuItem(
+                            text = { importConfigContent() },
+                            onClick = {
+                                menuOpen = false
+                                importLauncher.launch(arrayOf("application/toml", "text/plain", "*/*"))
+                            },
+                            leadingIcon = { importIconContent() }
+                        )
+                        DropdownMenuItem(
+                            text = { exportCurrentConfigContent() },
+                            onClick = {
+                                menuOpen = false
+                                exportLauncher.launch(configData.instanceName + ".toml")
+                            },
+                            leadingIcon = { exportIconContent() }
                         )
                     }
                 }

@@ -32,6 +32,7 @@ import app.config.UriHandler
 import app.config.VpnStartMode
 import app.tunnel.TunnelStatus
 import app.ui2.ConfigServerSettings
+import app.ui2.ExportConfigTask
 import app.ui2.IconComponents
 import app.ui2.NetworkConfigViewModel
 import app.ui2.sendTomlLog
@@ -66,10 +67,6 @@ class MainActivity : ComponentActivity() {
 
     val exportEventsLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
         uri?.let { UriHandler(this, 0).invoke(it) }
-    }
-
-    val importConfigLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        uri?.let { UriHandler(this, 1).invoke(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,7 +139,7 @@ class MainActivity : ComponentActivity() {
                 onOpenSettings = {},
                 onOpenLogs = {},
                 onOpenPeers = {},
-                onExport = {},
+                onExport = { uri: Uri -> vm.viewModelScope.launch(block = ExportConfigTask(vm, uri)) },
                 onImport = UriHandler(activity, 1) as (Uri) -> Unit,
                 proxyMode = configState.value,
                 logLevel = logState.value,
