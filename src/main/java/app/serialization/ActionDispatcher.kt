@@ -1,10 +1,14 @@
 package app.serialization
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import app.ui2.ConfigScreens
 import com.quavatia.app.ConfigData
 import com.quavatia.app.PortForwardItem
 import com.quavatia.jni.FinalPeerInfo
 
 /** Runs one of several small actions on [target] and [argument], chosen by [selector]. */
+@Suppress("UNCHECKED_CAST")
 class ActionDispatcher(
     @JvmField val target: Any?,
     @JvmField val selector: Int,
@@ -24,13 +28,34 @@ class ActionDispatcher(
             )
             Unit
         }
+        6 -> {
+            val action = target as () -> Any?
+            val shown = argument as MutableState<Boolean>
+            action()
+            // The flag is cleared only after action returns, so if action throws, shown stays set.
+            ConfigScreens.setShown(shown, false)
+            Unit
+        }
+        7 -> {
+            val confirmed = target as MutableState<Boolean>
+            val shown = argument as MutableState<Boolean>
+            confirmed.value = true
+            ConfigScreens.setShown(shown, false)
+            Unit
+        }
+        8 -> {
+            val launcher = target as ActivityResultLauncher<Array<String>>
+            val shown = argument as MutableState<Boolean>
+            launcher.launch(arrayOf("application/toml", "text/plain", "*/*"))
+            ConfigScreens.setShown(shown, false)
+            Unit
+        }
         9 -> {
             (target as (FinalPeerInfo?) -> Any?).invoke(argument as FinalPeerInfo?)
             Unit
         }
-        // Kinds 4 and 6 to 8 are app actions of other jobs (copy an event's JSON, dialogs, the
-        // import picker) that need classes not yet built; the other kinds were library code
-        // merged into this class and the libraries hold them.
+        // Kind 4 (copy an event's JSON) belongs to the event log; the other kinds were library
+        // code merged into this class and the libraries hold them.
         else -> throw IllegalArgumentException("ActionDispatcher selector $selector")
     }
 }

@@ -53,6 +53,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,6 +64,12 @@ import app.tunnel.TunnelStatus
 import com.quavatia.app.ConfigData
 
 object ConfigScreens {
+    // Shows or hides a menu or dialog whose flag the composable remembers.
+    @JvmStatic
+    fun setShown(shown: MutableState<Boolean>, value: Boolean) {
+        shown.value = value
+    }
+
     /**
      * The control tab: the status card with the start/stop toggle, and the options menu that lists
      * the configs to select and adds or deletes one (deleting asks first), imports a TOML file picked
@@ -86,55 +93,40 @@ object ConfigScreens {
         onExport: (Uri) -> Unit,
         onImport: (Uri) -> Unit
     ) {
-        var menuOpen by remember { mutableStateOf(false) }
-        var confirmDelete by remember { mutableStateOf(false) }
+        val menuOpen = remember { mutableStateOf(false) }
+        val confirmDelete = remember { mutableStateOf(false) }
         val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { it?.let(onImport) }
         val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/toml")) { it?.let(onExport) }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 Box {
-                    IconButton(onClick = { menuOpen = true }) { configOptionsIconContent() }
-                    DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                    IconButton(onClick = { setShown(menuOpen, true) }) { configOptionsIconContent() }
+                    DropdownMenu(expanded = menuOpen.value, onDismissRequest = { setShown(menuOpen, false) }) {
                         configs.forEach { config ->
                             DropdownMenuItem(
                                 text = { Text(config.instanceName) },
-                                onClick = {
-                                    menuOpen = false
-                                    onSelect(config)
-                                }
+                                onClick = ActionDispatcher({ onSelect(config) }, 6, menuOpen)::invoke
                             )
                         }
                         HorizontalDivider()
                         DropdownMenuItem(
                             text = { addNewConfigLabel() },
-                            onClick = {
-                                menuOpen = false
-                                onAdd()
-                            },
+                            onClick = ActionDispatcher(onAdd, 6, menuOpen)::invoke,
                             leadingIcon = { addIconContent() }
                         )
                         DropdownMenuItem(
                             text = { deleteCurrentConfigContent() },
-                            onClick = {
-                                menuOpen = false
-                                confirmDelete = true
-                            },
+                            onClick = ActionDispatcher(confirmDelete, 7, menuOpen)::invoke,
                             leadingIcon = { deleteIconContent() }
                         )
                         DropdownMenuItem(
                             text = { importConfigContent() },
-                            onClick = {
-                                menuOpen = false
-                                importLauncher.launch(arrayOf("application/toml", "text/plain", "*/*"))
-                            },
+                            onClick = ActionDispatcher(importLauncher, 8, menuOpen)::invoke,
                             leadingIcon = { importIconContent() }
                         )
                         DropdownMenuItem(
                             text = { exportCurrentConfigContent() },
-                            onClick = {
-                                menuOpen = false
-                                exportLauncher.launch(configData.instanceName + ".toml")
-                            },
+                            onClick = ActionDispatcher({ exportLauncher.launch(configData.instanceName + ".toml") }, 6, menuOpen)::invoke,
                             leadingIcon = { exportIconContent() }
                         )
                     }
@@ -145,17 +137,14 @@ object ConfigScreens {
                 if (running) onStop else onStart
             ) { serviceToggleContent(running) }
         }
-        if (confirmDelete) {
+        if (confirmDelete.value) {
             AlertDialog(
-                onDismissRequest = { confirmDelete = false },
+                onDismissRequest = { setShown(confirmDelete, false) },
                 confirmButton = {
-                    TextButton(onClick = {
-                        confirmDelete = false
-                        onRemove(configData)
-                    }) { deleteButtonContent() }
+                    TextButton(onClick = ActionDispatcher({ onRemove(configData) }, 6, confirmDelete)::invoke) { deleteButtonContent() }
                 },
                 dismissButton = {
-                    TextButton(onClick = { confirmDelete = false }) { cancelButtonContent() }
+                    TextButton(onClick = { setShown(confirmDelete, false) }) { cancelButtonContent() }
                 },
                 title = { confirmDeleteContent() },
                 text = { Text(configData.instanceName) }
@@ -282,7 +271,7 @@ object ConfigScreens {
                         )
                     }
                 }
-                Button(onClick = ActionDispatcher(c, 5, update) as () -> Unit, enabled = enabled) { addRuleButtonContent() }
+                Button(onClick = ActionDispatcher(c, 5, update)::invoke as () -> Unit, enabled = enabled) { addRuleButtonContent() }
             }
             CollapsibleConfigSection("高级", Icons.Filled.Settings) {
                 flagFields.forEach { (label, get, set) -> ConfigField({ Text(label) }, get(c), enabled) { update(c.set(it)) } }
