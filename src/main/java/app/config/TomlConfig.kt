@@ -23,7 +23,7 @@ data class TomlConfig(
     val routes: List<String>? = null,
     @SerialName("socks5_proxy") val socks5Proxy: String? = null,
     @SerialName("network_identity") val networkIdentity: NetworkIdentity = NetworkIdentity(),
-    val peers: List<Peer>? = null,
+    @SerialName("peer") val peers: List<Peer>? = null,
     @SerialName("proxy_networks") val proxyNetworks: List<ProxyNetwork>? = null,
     @SerialName("vpn_portal_config") val vpnPortalConfig: VpnPortalConfig? = null,
     @SerialName("port_forwards") val portForwards: List<PortForward>? = null,

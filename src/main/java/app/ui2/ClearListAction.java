@@ -2,10 +2,13 @@ package app.ui2;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Empties the shared log list.
  */
-public final class ClearListAction implements s6.a_2 {
+public final class ClearListAction implements Function0 {
     public final int mode;
     public final SnapshotStateList logList;
 
@@ -15,18 +18,18 @@ public final class ClearListAction implements s6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every mode does the same thing: the whole list is cleared, whatever value mode has.
         switch (this.mode) {
             case 0:
                 this.logList.clear();
-                return f6.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.logList.clear();
-                return f6.z_2.a;
+                return Unit.INSTANCE;
             default:
                 this.logList.clear();
-                return f6.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

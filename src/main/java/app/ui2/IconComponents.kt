@@ -2,31 +2,42 @@ package app.ui2
 
 import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import app.dispatch.LambdaDispatcher
 import app.tunnel.TunnelStatus
 import com.quavatia.app.ConfigData
 import com.quavatia.jni.DetailedNetworkInfo
+import com.quavatia.jni.FinalPeerInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 object IconComponents {
     /**
-     * The main screen: a pager of tabs with a bottom bar to switch between them. Only the control
-     * tab exists so far; the parameters the other tabs take are kept for them.
+     * The main screen: a pager of tabs with a bottom bar to switch between them. events are the
+     * view model's JSON events; each joins the event log once.
      */
     @JvmStatic
     @Composable
@@ -45,13 +56,13 @@ object IconComponents {
         onStop: () -> Unit,
         networkInfo: DetailedNetworkInfo?,
         routes: List<*>,
-        onOpenSettings: () -> Unit,
-        onOpenLogs: () -> Unit,
-        onOpenPeers: () -> Unit,
+        onRefresh: () -> Unit,
+        onCopyJson: () -> Unit,
+        onExportEvents: () -> Unit,
         onExport: (Uri) -> Unit,
         onImport: (Uri) -> Unit,
-        proxyMode: Any?,
-        logLevel: Any?,
+        events: List<String>,
+        logs: List<String>,
         hostname: String,
         resources: Any?,
         title: String,
@@ -61,35 +72,73 @@ object IconComponents {
     ) {
         val tabs = buildList {
             add(TabItem("控制", Icons.Filled.PlayArrow, TabType.CONTROL))
+            add(TabItem("网络", Icons.Filled.Info, TabType.NETWORK))
         }
         val pagerState = rememberPagerState { tabs.size }
         val scope = rememberCoroutineScope()
-        Scaffold(
-            bottomBar = {
-                NavigationBar {
-                    tabs.forEachIndexed { index, tab ->
-                        NavigationBarItem(
-                            selected = pagerState.currentPage == index,
-                            onClick = { scope.launch { PagerScrollToPageLambda(pagerState, index).invoke(this) } },
-                            icon = { Icon(tab.icon, null) },
-                            label = { Text(tab.title) }
-                        )
-                    }
-                }
+        val eventLog = remember { mutableStateListOf<EventEntry>() }
+        val logged = remember { HashSet<String>() }
+        LaunchedEffect(events) {
+            events.filter { logged.add(it) }.forEach {
+                ItemListFactory.appendLog(eventLog, ItemListFactory.eventName(it), it, LogLevel.INFO)
             }
+        }
+        Scaffold(
+            bottomBar = { networkInfoSection(tabs, pagerState, scope, networkInfo) }
         ) { padding ->
             mainScreenScaffoldContent(
                 pagerState, tabs, configs, configData, onSelect, onAdd, onRemove, onUpdate, running, runInfo,
-                busy, onStart, onStop, onExport, onImport, networkInfo, onOpenSettings, navController,
-                onOpenLogs, routes, onOpenPeers, proxyMode, logLevel, hostname, serverSettings,
+                busy, onStart, onStop, onExport, onImport, networkInfo, onRefresh, navController,
+                onCopyJson, routes, onExportEvents, eventLog, logs, hostname, serverSettings,
                 onSaveServerSettings, onTabChange, resources, title, padding
             )
+        }
+    }
+
+    /** The bottom bar: one item a tab. */
+    @JvmStatic
+    @Composable
+    fun networkInfoSection(tabs: List<TabItem>, pagerState: PagerState, scope: CoroutineScope, networkInfo: DetailedNetworkInfo?) {
+        NavigationBar { networkInfoRowContent(tabs, pagerState, scope, networkInfo, this) }
+    }
+
+    @JvmStatic
+    @Composable
+    fun networkInfoRowContent(
+        tabs: List<TabItem>,
+        pagerState: PagerState,
+        scope: CoroutineScope,
+        networkInfo: DetailedNetworkInfo?,
+        rowScope: RowScope
+    ) {
+        with(rowScope) {
+            tabs.forEachIndexed { index, tab ->
+                NavigationBarItem(
+                    selected = pagerState.currentPage == index,
+                    onClick = { scope.launch { PagerScrollToPageLambda(pagerState, index).invoke(this) } },
+                    icon = { networkInfoIcon(tab, networkInfo) },
+                    label = { Text(tab.title) }
+                )
+            }
+        }
+    }
+
+    /** A tab's icon; the network tab's carries the number of peers while there are any. */
+    @JvmStatic
+    @Composable
+    fun networkInfoIcon(tab: TabItem, networkInfo: DetailedNetworkInfo?) {
+        val peers = networkInfo?.peers?.size ?: 0
+        if (tab.type == TabType.NETWORK && peers > 0) {
+            BadgedBox(badge = { Badge { Text(peers.toString()) } }) { Icon(tab.icon, null) }
+        } else {
+            Icon(tab.icon, null)
         }
     }
 
     /**
      * The Scaffold content: one pager page per tab.
      */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun mainScreenScaffoldContent(
         pagerState: PagerState,
@@ -108,13 +157,13 @@ object IconComponents {
         onExport: (Uri) -> Unit,
         onImport: (Uri) -> Unit,
         networkInfo: DetailedNetworkInfo?,
-        onOpenSettings: () -> Unit,
+        onRefresh: () -> Unit,
         navController: NavController,
-        onOpenLogs: () -> Unit,
+        onCopyJson: () -> Unit,
         routes: List<*>,
-        onOpenPeers: () -> Unit,
-        proxyMode: Any?,
-        logLevel: Any?,
+        onExportEvents: () -> Unit,
+        eventLog: SnapshotStateList<EventEntry>,
+        logs: List<String>,
         hostname: String,
         serverSettings: ConfigServerSettings,
         onSaveServerSettings: (String, String, Boolean, Boolean) -> Unit,
@@ -128,6 +177,10 @@ object IconComponents {
                 TabType.CONTROL -> ConfigScreens.ControlTab(
                     configs, configData, onSelect, onAdd, onRemove, onUpdate, running, runInfo, busy,
                     onStart, onStop, onExport, onImport
+                )
+                TabType.NETWORK -> DetailedInfoScreens.NetworkInfoTab(
+                    networkInfo, running, logs, eventLog, LambdaDispatcher(16, navController) as (FinalPeerInfo) -> Unit,
+                    onRefresh, onCopyJson, onExportEvents
                 )
             }
         }

@@ -41,8 +41,8 @@ public final class MainScreenLambda implements Function2 {
     public final Function0 onOpenPeers;
     public final Function1 onCopy;
     public final Function1 onShare;
-    public final Object proxyMode;
-    public final Object logLevel;
+    public final List proxyMode;
+    public final List logLevel;
     public final String hostname;
     public final Object resources;
     public final String title;
@@ -61,7 +61,7 @@ public final class MainScreenLambda implements Function2 {
     public MainScreenLambda(NavController peerStatus, List peers, ConfigData configData, Function1 onSelect, Function1 onAdd,
             Function0 onRemove, Function1 onRefresh, TunnelStatus mode, boolean isLoading, boolean isConnected, Function0 onConnect,
             Function0 onDisconnect, DetailedNetworkInfo networkInfo, List routes, Function0 onOpenSettings,
-            Function0 onOpenLogs, Function0 onOpenPeers, Function1 onCopy, Function1 onShare, Object proxyMode, Object logLevel,
+            Function0 onOpenLogs, Function0 onOpenPeers, Function1 onCopy, Function1 onShare, List proxyMode, List logLevel,
             String hostname, Object resources, String title, ConfigServerSettings tabState, Function4 dialogState,
             Function0 onTabChange, int changed, int changed1, int changed2) {
         this.peerStatus = peerStatus;

@@ -3,8 +3,10 @@ package app.ui2;
 import com.quavatia.jni.FinalPeerInfo;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PeerInfoLambda3 implements s6.n_2 {
+public final class PeerInfoLambda3 implements Function2 {
     public final int classId;
     public final FinalPeerInfo peerInfo;
 
@@ -24,9 +26,11 @@ public final class PeerInfoLambda3 implements s6.n_2 {
         int changed = (Integer) o1;
         switch (classId) {
             case 0:
-                return PeerScreens.peerInfoContent(peerInfo, composer, changed);
+                PeerScreens.peerInfoContent(peerInfo, composer, changed);
+                return Unit.INSTANCE;
             default:
-                return DetailedInfoScreens.peerDetailsContent(peerInfo, composer, changed);
+                DetailedInfoScreens.peerDetailsContent(peerInfo, composer, changed);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,10 +20,10 @@ class TomlModelTest {
         network_name = "net"
         network_secret = "s3cret"
 
-        [[peers]]
+        [[peer]]
         uri = "tcp://peer-a.example:11010"
 
-        [[peers]]
+        [[peer]]
         uri = "tcp://peer-b.example:11010"
 
         [[port_forwards]]

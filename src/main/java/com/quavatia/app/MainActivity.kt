@@ -4,13 +4,27 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -33,13 +47,17 @@ import app.config.VpnStartMode
 import app.tunnel.TunnelStatus
 import app.ui2.ConfigServerSettings
 import app.ui2.IconComponents
+import app.ui2.NetInfoActionLambda
 import app.ui2.NetworkConfigViewModel
+import app.ui2.PeerScreens
 import app.ui2.sendTomlLog
 import com.quavatia.jni.DetailedNetworkInfo
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.theme.QuavaTiaTheme
 
 @Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
 class MainActivity : ComponentActivity() {
     // Why the VPN permission is being asked for.
     var vpnStartMode = VpnStartMode.NONE
@@ -124,6 +142,13 @@ class MainActivity : ComponentActivity() {
         ) {
             val vm = activity.viewModel()
             val owner = NetworkConfigViewModel::class.java
+            // While the instance runs, its network info and new log lines are fetched every few seconds.
+            LaunchedEffect(isConnected) {
+                while (isConnected) {
+                    vm.refresh()
+                    delay(3000)
+                }
+            }
             IconComponents.MainScreen(
                 navController = navState,
                 configs = peerListState.value as List<ConfigData>,
@@ -139,13 +164,22 @@ class MainActivity : ComponentActivity() {
                 onStop = ActivityAction(activity, 0) as () -> Unit,
                 networkInfo = networkState.value as DetailedNetworkInfo?,
                 routes = routeState.value as List<*>,
-                onOpenSettings = {},
-                onOpenLogs = {},
-                onOpenPeers = {},
+                onRefresh = {
+                    vm.viewModelScope.launch {
+                        if (!vm.isRunning()) {
+                            NetInfoActionLambda(5, vm).run()
+                        } else {
+                            NetInfoActionLambda(0, vm).run()
+                            NetInfoActionLambda(6, vm).run()
+                        }
+                    }
+                },
+                onCopyJson = { vm.viewModelScope.launch { NetInfoActionLambda(2, vm).run() } },
+                onExportEvents = ThunkAdapter(0, activity, MainActivity::class.java, "exportEvents", "exportEvents()V", 0, 2) as () -> Unit,
                 onExport = {},
                 onImport = UriHandler(activity, 1) as (Uri) -> Unit,
-                proxyMode = configState.value,
-                logLevel = logState.value,
+                events = configState.value as List<String>,
+                logs = logState.value as List<String>,
                 hostname = "",
                 resources = errorState.value,
                 title = "",
@@ -163,6 +197,22 @@ class MainActivity : ComponentActivity() {
             scope: AnimatedContentScope,
             entry: NavBackStackEntry,
         ) {
+            val peerId = entry.arguments?.getString("peerId")
+            val peer = (networkState.value as DetailedNetworkInfo?)?.peers?.find { it.peerId.toString() == peerId }
+            val dispatcher = LocalOnBackPressedDispatcherOwner.current!!.onBackPressedDispatcher
+            val onBack = ThunkAdapter(0, dispatcher, OnBackPressedDispatcher::class.java, "onBackPressed", "onBackPressed()V", 0, 3)
+            Scaffold(
+                topBar = {
+                    TopAppBar(
+                        title = { Text("节点详情") },
+                        navigationIcon = {
+                            IconButton(onClick = onBack as () -> Unit) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
+                        }
+                    )
+                }
+            ) { padding ->
+                Column(Modifier.padding(padding).padding(16.dp)) { peer?.let { PeerScreens.peerInfoContent(it) } }
+            }
         }
     }
 }
