@@ -3,6 +3,10 @@ package app.serialization
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.ui2.ConfigScreens
+import androidx.compose.ui.platform.ClipboardManager as AndroidClipboard
+import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import app.ui2.EventEntry
 import com.quavatia.app.ConfigData
 import com.quavatia.app.PortForwardItem
 import com.quavatia.jni.FinalPeerInfo
@@ -19,6 +23,14 @@ class ActionDispatcher(
      * Each selector casts target and argument to fixed types and throws on a mismatch.
      */
     override fun invoke(): Any? = when (selector) {
+        4 -> {
+            val entry = target as EventEntry
+            val clipboard = argument as ClipboardAccess?
+            val rawJson = entry.rawJson
+            val text = AnnotatedText(rawJson ?: entry.summary)
+            (clipboard as AndroidClipboard).setText(text)
+            Unit
+        }
         5 -> {
             val config = target as ConfigData
             (argument as (ConfigData) -> Any?).invoke(
@@ -54,8 +66,7 @@ class ActionDispatcher(
             (target as (FinalPeerInfo?) -> Any?).invoke(argument as FinalPeerInfo?)
             Unit
         }
-        // Kind 4 (copy an event's JSON) belongs to the event log; the other kinds were library
-        // code merged into this class and the libraries hold them.
+        // The other kinds were library code merged into this class; the libraries hold them.
         else -> throw IllegalArgumentException("ActionDispatcher selector $selector")
     }
 }

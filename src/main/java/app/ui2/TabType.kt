@@ -8,4 +8,5 @@ enum class TabType {
     CONTROL,
     CONFIG,
     SOCKETS,
+    NETWORK,
 }
