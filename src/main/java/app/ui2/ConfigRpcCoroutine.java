@@ -63,7 +63,7 @@ public final class ConfigRpcCoroutine extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
-            // Mode 0, the config server's connection log, comes in with the config server's classes.
+            // Mode 0, the config server's connection log, comes in with its ServerConnectionState.
             case 1:
                 return new ConfigRpcCoroutine((String) this.subject, (String) this.primary, (String) this.secondary, (String) this.tertiary, completion, 1);
             // Mode 2 was a text field's selection coroutine, library code the library holds.

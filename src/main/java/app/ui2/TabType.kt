@@ -8,5 +8,6 @@ enum class TabType {
     CONTROL,
     CONFIG,
     SOCKETS,
+    NETWORK,
     RPC
 }
