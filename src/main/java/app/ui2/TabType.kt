@@ -8,4 +8,6 @@ enum class TabType {
     CONTROL,
     CONFIG,
     SOCKETS,
+    NETWORK,
+    RPC
 }
