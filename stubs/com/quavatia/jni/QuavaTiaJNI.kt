@@ -39,6 +39,8 @@ object QuavaTiaJNI {
     private val tunFds = HashMap<String, Int>()
     private val logs = ArrayList<String>()
     private var lastError: String? = null
+    @Volatile
+    private var serverEvents: ((String) -> Unit)? = null
 
     /** Runs an instance from its TOML config: 0, or -1 with the reason in getLastError(). */
     @JvmStatic
@@ -106,6 +108,37 @@ object QuavaTiaJNI {
             return null
         }
         return "{\"info\":${collectNetworkInfos(Int.MAX_VALUE)}}"
+    }
+
+    /**
+     * Connects the core to a config server, which then runs and deletes instances in it: 0, or -1
+     * with the reason in getLastError(). Each command of the server is reported to events as JSON.
+     * It waits for the server's answer without holding the core.
+     */
+    @JvmStatic
+    fun connectConfigServer(url: String, hostname: String?, machineId: String, secureMode: Boolean, events: (String) -> Unit): Int {
+        lastError = ConfigServerStandIn.accept(url, machineId, ::serverCommand) ?: run {
+            serverEvents = events
+            return 0
+        }
+        return -1
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun disconnectConfigServer() {
+        ConfigServerStandIn.close()
+        serverEvents = null
+    }
+
+    @Synchronized
+    private fun serverCommand(event: String, instanceName: String, config: String?) {
+        val success = if (config != null) runNetworkInstance(config) == 0 else instances.remove(instanceName) != null
+        serverEvents?.invoke(buildJsonObject {
+            put("event", event)
+            put("instance_name", instanceName)
+            put("success", success)
+        }.toString())
     }
 
     private fun log(instanceName: String, message: String) {

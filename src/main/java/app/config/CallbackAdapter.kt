@@ -1,10 +1,12 @@
 package app.config
 
-import android.graphics.Typeface
+import androidx.lifecycle.viewModelScope
 import app.ui2.ConfigServerSettings
 import app.ui2.PairedWriteSuspend
 import com.quavatia.app.MainActivity
+import kotlinx.coroutines.launch
 
+/** Kind 0 saves the config server settings. (Library kinds the shrinker merged in are left to the libraries.) */
 class CallbackAdapter(
     val kind: Int,
     val context: Any
@@ -13,7 +15,7 @@ class CallbackAdapter(
         val kindValue = kind
         val contextValue = context
         when (kindValue) {
-            0 -> {
+            else -> {
                 val activity = contextValue as MainActivity
                 val url = p1 as String
                 val hostname = p2 as String
@@ -22,41 +24,16 @@ class CallbackAdapter(
                 val viewModel = activity.viewModel()
                 // The settings state is set before the write coroutine is launched, so readers see
                 // the new values without waiting for the write.
-                viewModel.serverSettingsState.setValue(
+                viewModel.serverSettings.value =
                     ConfigServerSettings(
                         url = url,
                         hostname = hostname,
                         secureMode = secureMode,
                         autoConnect = autoConnect
                     )
-                )
-                val scope = androidx.lifecycle.k0_2.g(viewModel)
-                l9.z_2.s(
-                    scope,
-                    null,
-                    PairedWriteSuspend(viewModel, url, hostname, secureMode, autoConnect, null),
-                    3
-                )
+                val scope = viewModel.viewModelScope
+                scope.launch(block = PairedWriteSuspend(viewModel, url, hostname, secureMode, autoConnect))
                 return Unit
-            }
-            else -> {
-                // Kinds other than 0 expect a j3.c_2 context and f3 argument types. A mismatch
-                // throws ClassCastException.
-                val holder = contextValue as j3.c_2
-                val family = p1 as f3.e_2
-                val style = p2 as f3.l_2
-                val weightPx = p3 as f3.j_2
-                val widthPx = p4 as f3.k
-                val fontProvider = holder.k as f3.f_2
-                // Only the .a fields of the weight and width wrappers reach the provider.
-                val result = fontProvider.b(family, style, weightPx.a, widthPx.a)
-                // An f3.t_2 result holds the Typeface directly. Any other result is merged into
-                // holder.p, and the Typeface is read from the updated holder.p.j.
-                if (result !is f3.t_2) {
-                    holder.p = a2.b(result, holder.p)
-                    return holder.p.j as Typeface
-                }
-                return result.a as Typeface
             }
         }
     }

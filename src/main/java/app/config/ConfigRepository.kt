@@ -7,7 +7,6 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.settings.settingsDataStore
-import app.ui2.ConfigServerSettings
 import com.quavatia.app.ConfigData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -55,10 +54,11 @@ class ConfigRepository(application: Application) {
 
     suspend fun loadAutoConnect(): Boolean = read<Boolean>(6).first() ?: false
 
-    suspend fun loadServerSettings(defaultUrl: String) = ConfigServerSettings(
-        url = read<String>(5).first() ?: defaultUrl,
-        hostname = read<String>(3).first() ?: "",
-        secureMode = loadSecureMode(),
-        autoConnect = loadAutoConnect(),
-    )
+    @Suppress("UNCHECKED_CAST")
+    suspend fun saveServerSettings(url: String, hostname: String, secureMode: Boolean, autoConnect: Boolean) {
+        write(url, 1)
+        write(hostname, 2)
+        dataStore.edit(NetworkInfoCollector(this, secureMode, null, 0) as suspend (MutablePreferences) -> Unit)
+        dataStore.edit(NetworkInfoCollector(this, autoConnect, null, 1) as suspend (MutablePreferences) -> Unit)
+    }
 }

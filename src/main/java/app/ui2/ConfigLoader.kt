@@ -2,10 +2,11 @@ package app.ui2
 
 import app.configserver.ConfigServerClient
 import app.configserver.RpcClient
-import app.settings.SettingsValueFlow
+import app.config.FlowMapper
 import app.settings.settingsDataStore
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * Loads saved settings, optionally connects, then collects server events. The final collect
@@ -15,26 +16,20 @@ class ConfigLoader(
     private val vm: NetworkConfigViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val searchState = this.vm.searchTextState
+        val searchState = this.vm.searchText
         val repo = this.vm.repository
-        val settingsState = this.vm.serverSettingsState
+        val settingsState = this.vm.serverSettings
         searchState.value = repo.loadSearchText()
         val client = ConfigServerClient()
         vm.configClientState.value = client
         vm.rpcClientState.value = RpcClient()
         // A null read means nothing is saved, and the default below applies.
-        val savedUrl = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-            val data = ((settingsDataStore(repo.context) as k0.w1_2).h as i4.f_2).j()
-            o9.k0_2.j(SettingsValueFlow(data, repo, 5), cont)
-        } as String?
-        val savedHostname = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-            val data = ((settingsDataStore(repo.context) as k0.w1_2).h as i4.f_2).j()
-            o9.k0_2.j(SettingsValueFlow(data, repo, 3), cont)
-        } as String?
+        val savedUrl = (FlowMapper(repo.context.settingsDataStore.data, repo, 5) as Flow<*>).first() as String?
+        val savedHostname = (FlowMapper(repo.context.settingsDataStore.data, repo, 3) as Flow<*>).first() as String?
         val secureMode = repo.loadSecureMode()
         val autoConnect = repo.loadAutoConnect()
         val newSettings = ConfigServerSettings(
-            url = savedUrl ?: "https://config.quavatia.cn",
+            url = savedUrl ?: NetworkConfigViewModel.DefaultServerUrl,
             hostname = savedHostname ?: "",
             secureMode = secureMode,
             autoConnect = autoConnect,

@@ -2,33 +2,35 @@ package app.ui2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.p3_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.quavatia.jni.QuavaTiaJNI;
 
-import app.support.l1_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l9.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import model.RpcResult;
 import model.ServerConnectionState;
 
-import y6.h0_2;
-
 /**
- * Coroutine body with three modes. Mode 0 turns a connection state change into a log line, mode 1
- * runs one JSON-RPC call, and mode 2 passes two tasks over the same scope to l9.z_2.s. The untyped
- * fields are cast per mode, so each mode must be built with the matching types.
+ * Coroutine body with two modes. Mode 0 turns a connection state change into a log line and mode 1
+ * runs one JSON-RPC call. (The shrinker merged a library task in as mode 2; the library holds it.)
+ * The untyped fields are cast per mode, so each mode must be built with the matching types.
  */
-public final class ConfigRpcCoroutine extends l6.i_2 implements s6.n_2 {
+public final class ConfigRpcCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public Object subject;
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
 
-    public ConfigRpcCoroutine(Object subject, Object primary, Object secondary, Object tertiary, j6.d_2 completion, int mode) {
+    public ConfigRpcCoroutine(Object subject, Object primary, Object secondary, Object tertiary, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.subject = subject;
@@ -40,53 +42,37 @@ public final class ConfigRpcCoroutine extends l6.i_2 implements s6.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        x_2 scope = (x_2) obj;
-        j6.d_2 completion = (j6.d_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         switch (mode) {
             case 0:
                 {
-                    ConfigRpcCoroutine coroutine = (ConfigRpcCoroutine) j(completion, scope);
-                    f6.z_2 unit = f6.z_2.a;
-                    coroutine.m(unit);
+                    ConfigRpcCoroutine coroutine = (ConfigRpcCoroutine) create(scope, completion);
+                    Unit unit = Unit.INSTANCE;
+                    coroutine.invokeSuspend(unit);
                     return unit;
                 }
-            case 1:
-                // Only mode 1 returns what m produced, the RpcResult. The other modes always
-                // return unit.
-                return ((ConfigRpcCoroutine) j(completion, scope)).m(f6.z_2.a);
             default:
-                {
-                    ConfigRpcCoroutine coroutine = (ConfigRpcCoroutine) j(completion, scope);
-                    f6.z_2 unit = f6.z_2.a;
-                    coroutine.m(unit);
-                    return unit;
-                }
+                // Only mode 1 returns what invokeSuspend produced, the RpcResult.
+                return ((ConfigRpcCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final j6.d_2 j(j6.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0:
                 return new ConfigRpcCoroutine((State) this.subject, (MutableState) this.primary, (MutableState) this.secondary,
                         (SnapshotStateList) this.tertiary, completion, 0);
-            case 1:
-                return new ConfigRpcCoroutine((String) this.subject, (String) this.primary, (String) this.secondary, (String) this.tertiary, completion, 1);
             default:
-                {
-                    // The mode 2 constructor leaves subject unset. It is filled here with the
-                    // value passed to j, which m then uses as the scope.
-                    ConfigRpcCoroutine coroutine = new ConfigRpcCoroutine((k2.w_2) this.primary, (k0.n2_2) this.secondary, (y0.e1_2) this.tertiary, completion);
-                    coroutine.subject = value;
-                    return coroutine;
-                }
+                return new ConfigRpcCoroutine((String) this.subject, (String) this.primary, (String) this.secondary, (String) this.tertiary, completion, 1);
         }
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        f6.z_2 unit = f6.z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object primary = this.primary;
@@ -96,8 +82,8 @@ public final class ConfigRpcCoroutine extends l6.i_2 implements s6.n_2 {
                 {
                     // Logs a line whenever the config server connection state changes
                     SnapshotStateList logList = (SnapshotStateList) tertiary;
-                    k6.a_2 suspended = k6.a_2.COROUTINE_SUSPENDED;
-                    h0_2.S(obj);
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
                     State statusState = (State) this.subject;
                     ServerConnectionState value = (ServerConnectionState) statusState.getValue();
                     MutableState lastStatus = (MutableState) primary;
@@ -112,15 +98,15 @@ public final class ConfigRpcCoroutine extends l6.i_2 implements s6.n_2 {
                                 if (ordinal != 2) {
                                     // Any state with an ordinal above 2 throws here, so a new enum
                                     // constant needs its own branch.
-                                    throw new f6.e_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 ItemListFactory.appendLog(logList, "\u2713 \u5df2\u8fde\u63a5\u5230\u914d\u7f6e\u670d\u52a1\u5668", null,
                                         LogLevel.SUCCESS);
                             } else {
                                 // The line includes the current text held in secondary.
                                 ItemListFactory.appendLog(logList,
-                                        androidx.appcompat.widget.e0_2.l(new StringBuilder("\u27f3 \u6b63\u5728\u8fde\u63a5\u914d\u7f6e\u670d\u52a1\u5668 "),
-                                        (String) ((MutableState) secondary).getValue(), " ..."), null,
+                                        "\u27f3 \u6b63\u5728\u8fde\u63a5\u914d\u7f6e\u670d\u52a1\u5668 " +
+                                        (String) ((MutableState) secondary).getValue() + " ...", null,
                                         LogLevel.CONNECTING);
                             }
                         } else if ((ServerConnectionState) lastStatus.getValue() != ServerConnectionState.DISCONNECTED) {
@@ -132,11 +118,11 @@ public final class ConfigRpcCoroutine extends l6.i_2 implements s6.n_2 {
                     }
                     return unit;
                 }
-            case 1:
+            default:
                 {
                     // Runs one JSON-RPC call and measures how long it took
-                    k6.a_2 suspended = k6.a_2.COROUTINE_SUSPENDED;
-                    h0_2.S(obj);
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
                     // Wall-clock time, so a clock change during the call can skew the duration or
                     // make it negative.
                     long startTime = System.currentTimeMillis();
@@ -150,32 +136,11 @@ public final class ConfigRpcCoroutine extends l6.i_2 implements s6.n_2 {
                                 System.currentTimeMillis() - startTime);
                     } catch (Exception exception) {
                         // Only Exception is caught, and its message may be null. Errors still
-                        // propagate out of m.
+                        // propagate out of invokeSuspend.
                         rpcResult = new RpcResult(false, null, exception.getMessage(), System.currentTimeMillis() - startTime);
                     }
                     return rpcResult;
                 }
-            default:
-                {
-                    k6.a_2 suspended = k6.a_2.COROUTINE_SUSPENDED;
-                    h0_2.S(obj);
-                    x_2 scope = (x_2) this.subject;
-                    l9.y_2 start = l9.y_2.DEFAULT;
-                    k2.w_2 state;
-                    // Both tasks receive the same k2.w_2 state. Only the second also gets
-                    // tertiary.
-                    l9.z_2.s(scope, null, new l1_2(state = (k2.w_2) primary, (k0.n2_2) secondary, null, 0), 1);
-                    l9.z_2.s(scope, null, new p3_2(state, (y0.e1_2) tertiary, null, 21), 1);
-                    return unit;
-                }
         }
-    }
-
-    public ConfigRpcCoroutine(k2.w_2 state, k0.n2_2 secondary, y0.e1_2 tertiary, j6.d_2 completion) {
-        super(2, completion);
-        this.mode = 2;
-        this.primary = state;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -25,8 +26,9 @@ import kotlinx.coroutines.launch
 
 object IconComponents {
     /**
-     * The main screen: a pager of tabs with a bottom bar to switch between them. Only the control
-     * tab exists so far; the parameters the other tabs take are kept for them.
+     * The main screen: a pager of tabs with a bottom bar to switch between them: the control tab and
+     * the config server tab (hostname is the machine id) so far; the parameters the other tabs take
+     * are kept for them.
      */
     @JvmStatic
     @Composable
@@ -61,6 +63,7 @@ object IconComponents {
     ) {
         val tabs = buildList {
             add(TabItem("控制", Icons.Filled.PlayArrow, TabType.CONTROL))
+            add(TabItem("配置服务器", Icons.Filled.Settings, TabType.CONFIG_SERVER))
         }
         val pagerState = rememberPagerState { tabs.size }
         val scope = rememberCoroutineScope()
@@ -129,6 +132,7 @@ object IconComponents {
                     configs, configData, onSelect, onAdd, onRemove, onUpdate, running, runInfo, busy,
                     onStart, onStop, onExport, onImport
                 )
+                TabType.CONFIG_SERVER -> ConfigServerTab(serverSettings, hostname, onSaveServerSettings)
             }
         }
     }

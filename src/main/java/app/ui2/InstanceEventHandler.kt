@@ -1,19 +1,15 @@
 package app.ui2
 
 import android.app.Application
-import android.os.Build
-import android.view.View
-import android.view.inputmethod.CursorAnchorInfo
 import app.configserver.InstanceRunner
-import app.configserver.NetworkInstance
+import app.tunnel.TunnelStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * One collector type serves several flows. kind picks the branch and fixes the runtime type owner
- * must have; a mismatched owner fails with ClassCastException.
+ * Kind 0 collects the config server's events for owner, the view model. (The shrinker merged
+ * library collectors in as kinds 1-7; the libraries hold those.)
  */
 class InstanceEventHandler(
     val kind: Int,
@@ -22,39 +18,6 @@ class InstanceEventHandler(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> handleInstanceEvent(value as String)
-            1 -> {
-                val h = owner as i4.a0_2
-                if (h.n.m() !is i4.k0_2) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> i4.a0_2.e(h, true, cont) }
-                }
-            }
-            2 -> {
-                // 取到第一个值后中止收集
-                (owner as kotlin.jvm.internal.x_2).a = value
-                // The value is stored before the throw, because the throw ends collection and
-                // nothing after it runs.
-                throw p9.a_2(this)
-            }
-            3 -> {
-                val progress = (value as Number).toFloat()
-                (owner as r2.k2_2).a.g(progress)
-            }
-            4 -> {
-                val h = owner as u0.z_2
-                // Stylus handwriting needs API 34; on older devices this event does nothing.
-                if (Build.VERSION.SDK_INT >= 34) h.a().startStylusHandwriting(h.b)
-            }
-            5 -> {
-                (owner as q2.t_2).B()
-            }
-            6 -> {
-                val anchor = value as CursorAnchorInfo
-                val c = (owner as u0.q_2).c
-                c.z().updateCursorAnchorInfo(c.h as View, anchor)
-            }
-            else -> {
-                (owner as u0.y0_2).Q.value = false
-            }
         }
     }
 
@@ -65,7 +28,7 @@ class InstanceEventHandler(
      */
     suspend fun handleInstanceEvent(eventJson: String) {
         val vm = this.owner as NetworkConfigViewModel
-        val c = vm.eventChannel
+        val c = vm.messageFlow
         try {
             val obj = JSONObject(eventJson)
             val event = obj.optString("event", "")
@@ -74,15 +37,15 @@ class InstanceEventHandler(
             if (instanceName.isEmpty()) return
             if (event == "run_network_instance") {
                 if (!success) return
-                // The runner null checks and the runner assignment happen under configCodec, so
+                // The runner null checks and the runner assignment happen under the mutex, so
                 // two events cannot both start a runner.
-                vm.configCodec.withLock {
-                    vm.selectedInstanceIdState.value = instanceName
-                    if (!vm.hasActiveInstance()) {
-                        vm.instanceListState.value = NetworkInstance(instanceName)
+                vm.mutex.withLock {
+                    vm.configServerNameState.value = instanceName
+                    if (!vm.isRunning()) {
+                        vm.runInfo.value = TunnelStatus(instanceName)
                     }
                     // 没有运行中的实例时启动服务器指定的实例
-                    if (vm.runner == null && vm.configServerRunner == null) {
+                    if (vm.quavaTiaInstance == null && vm.configServerRunner == null) {
                         val application = vm.getApplication<Application>()
                         val runner = InstanceRunner(application, instanceName, InstanceRunnerCallback(vm, 0))
                         runner.start()
@@ -94,9 +57,9 @@ class InstanceEventHandler(
                 return
             }
             // 服务器删除实例
-            if (event != "delete_network_instance" || vm.selectedInstanceIdState.value != instanceName) return
+            if (event != "delete_network_instance" || vm.configServerNameState.value != instanceName) return
             c.emit("配置服务器删除了实例: $instanceName")
-            vm.updateState()
+            vm.stopConfigServerInstance()
         } catch (e: Exception) {
         }
     }

@@ -10,6 +10,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigRepository
+import app.configserver.ConfigServerClient
+import app.configserver.InstanceRunner
+import app.configserver.RpcClient
 import app.config.NetworkInfoCollector
 import app.config.Flags
 import app.config.NetworkIdentity
@@ -52,8 +55,8 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     private val _vpnSession = mutableStateOf<VpnSession?>(null)
     val vpnSession: State<VpnSession?> = _vpnSession
 
-    private val _searchText = mutableStateOf("")
-    val searchText: State<String> = _searchText
+    // The machine id, made once and kept.
+    val searchText = mutableStateOf("")
 
     private val _error = mutableStateOf<String?>(null)
     val error: State<String?> = _error
@@ -62,8 +65,12 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     
     val vpnSessionState = mutableStateOf(false)
     
-    private val _serverSettings = mutableStateOf(ConfigServerSettings(DefaultServerUrl, "", false, false))
-    val serverSettings: State<ConfigServerSettings> = _serverSettings
+    val serverSettings = mutableStateOf(ConfigServerSettings(DefaultServerUrl, "", false, false))
+
+    val configClientState = mutableStateOf<ConfigServerClient?>(null)
+    val rpcClientState = mutableStateOf<RpcClient?>(null)
+    // Runs the instance the config server started.
+    var configServerRunner: InstanceRunner? = null
 
     // One-shot messages for the user; tryEmit needs the buffer.
     val messageFlow = MutableSharedFlow<String>(extraBufferCapacity = 16)
@@ -88,10 +95,9 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     val currentLogs: State<List<String>> = _currentLogs
 
     init {
-        // These three loads run as independent coroutines, with no ordering between them.
+        // These two loads run as independent coroutines, with no ordering between them.
         viewModelScope.launch { reloadConfigs() }
-        viewModelScope.launch { ensureServerConfig() }
-        viewModelScope.launch { refreshServerConfigs() }
+        viewModelScope.launch(block = ConfigLoader(this))
     }
 
     suspend fun reloadConfigs() {
@@ -125,8 +131,8 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         if (configServerNameState.value == null) return
         val stack = Throwable("stopConfigServerInstance caller trace")
         viewModelScope.launch {
-            quavaTiaInstance?.close()
-            quavaTiaInstance = null
+            configServerRunner?.close()
+            configServerRunner = null
             configServerNameState.value = null
             // Closing the config server instance leaves the running flag true while a local run or
             // a VPN session is still active.
@@ -214,15 +220,6 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         rawLogs.lines().filter { it.contains("[$instanceName]") }
 
     private fun stopAllInstances() = QuavaTiaJNI.stopAllInstances()
-
-    // The machine id is made once and kept.
-    private suspend fun ensureServerConfig() {
-        _searchText.value = repository.loadSearchText()
-    }
-
-    private suspend fun refreshServerConfigs() {
-        _serverSettings.value = repository.loadServerSettings(DefaultServerUrl)
-    }
 
     private fun buildFlags(config: ConfigData): Flags = Flags(
         defaultProtocol = config.defaultProtocol.ifBlank { null },
@@ -354,7 +351,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     }
 
     companion object {
-        private const val DefaultServerUrl = "https://config.meshnet.example"
+        const val DefaultServerUrl = "https://config.meshnet.example"
     }
 }
 

@@ -5,5 +5,6 @@ package app.ui2
  * IconComponents.mainScreenScaffoldContent.
  */
 enum class TabType {
-    CONTROL
+    CONTROL,
+    CONFIG_SERVER
 }

@@ -22,6 +22,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.config.ActivityAction
+import app.config.CallbackAdapter
 import app.config.FunctionAdapter
 import app.config.MainActivityContent
 import app.config.MainActivityProvider
@@ -146,11 +147,11 @@ class MainActivity : ComponentActivity() {
                 onImport = UriHandler(activity, 1) as (Uri) -> Unit,
                 proxyMode = configState.value,
                 logLevel = logState.value,
-                hostname = "",
+                hostname = vm.searchText.value,
                 resources = errorState.value,
                 title = "",
                 serverSettings = settingsState.value as ConfigServerSettings,
-                onSaveServerSettings = { _, _, _, _ -> },
+                onSaveServerSettings = CallbackAdapter(0, activity) as (String, String, Boolean, Boolean) -> Unit,
                 onTabChange = {},
             )
         }
