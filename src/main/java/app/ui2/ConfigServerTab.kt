@@ -79,13 +79,11 @@ fun ConfigServerTab(
         switchRow("安全模式", secureMode)
         switchRow("自动连接", autoConnect)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(
-                onClick = {
-                    onSave(url.value, hostname.value, secureMode.value, autoConnect.value)
-                    client.connect(url.value, hostname.value.ifBlank { null }, machineId, secureMode.value)
-                },
-                enabled = status == ServerConnectionState.DISCONNECTED
-            ) { with(ComposableSingletons) { connectButton() } }
+            // Saves the settings, then connects.
+            val connect = ConnectAction(onSave as Function4<*, *, *, *, *>, ConfigSaveCallback(client::connect), machineId, url, hostname, secureMode, autoConnect)
+            Button(connect as () -> Unit, enabled = status == ServerConnectionState.DISCONNECTED) {
+                with(ComposableSingletons) { connectButton() }
+            }
             OutlinedButton(client::disconnect, enabled = status != ServerConnectionState.DISCONNECTED) {
                 with(ComposableSingletons) { disconnectButton() }
             }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
@@ -16,9 +18,12 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import app.tunnel.DataPlaneSockets
 import app.tunnel.TunnelStatus
 import com.quavatia.app.ConfigData
 import com.quavatia.jni.DetailedNetworkInfo
@@ -26,9 +31,9 @@ import kotlinx.coroutines.launch
 
 object IconComponents {
     /**
-     * The main screen: a pager of tabs with a bottom bar to switch between them: the control tab and
-     * the config server tab (hostname is the machine id) so far; the parameters the other tabs take
-     * are kept for them.
+     * The main screen: a pager of tabs with a bottom bar to switch between them. The control,
+     * config, socket test and config server tabs (hostname is the machine id) exist so far; the
+     * parameters the other tabs take are kept for them.
      */
     @JvmStatic
     @Composable
@@ -63,6 +68,8 @@ object IconComponents {
     ) {
         val tabs = buildList {
             add(TabItem("控制", Icons.Filled.PlayArrow, TabType.CONTROL))
+            add(TabItem("配置", Icons.Filled.Edit, TabType.CONFIG))
+            add(TabItem("Socket", Icons.Filled.Build, TabType.SOCKETS))
             add(TabItem("配置服务器", Icons.Filled.Settings, TabType.CONFIG_SERVER))
         }
         val pagerState = rememberPagerState { tabs.size }
@@ -132,6 +139,8 @@ object IconComponents {
                     configs, configData, onSelect, onAdd, onRemove, onUpdate, running, runInfo, busy,
                     onStart, onStop, onExport, onImport
                 )
+                TabType.CONFIG -> ConfigScreens.ConfigTabs(configData)
+                TabType.SOCKETS -> DebugPanelLambda(remember { DataPlaneSockets() }, !busy, 0, 0).invoke(currentComposer, 0)
                 TabType.CONFIG_SERVER -> ConfigServerTab(serverSettings, hostname, onSaveServerSettings)
             }
         }

@@ -6,5 +6,7 @@ package app.ui2
  */
 enum class TabType {
     CONTROL,
+    CONFIG,
+    SOCKETS,
     CONFIG_SERVER
 }
