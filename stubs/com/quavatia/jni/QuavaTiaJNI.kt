@@ -46,6 +46,8 @@ object QuavaTiaJNI {
     private val logs = ArrayList<String>()
     private var lastError: String? = null
     private val ipv4Cidr = Regex("""((25[0-5]|2[0-4]\d|1?\d?\d)\.){3}(25[0-5]|2[0-4]\d|1?\d?\d)(/([12]?\d|3[0-2]))?""")
+    @Volatile
+    private var serverEvents: ((String) -> Unit)? = null
 
     /** Runs an instance from its TOML config: 0, or -1 (a TOML or an ipv4 it can't read) with getLastError(). */
     @JvmStatic
@@ -134,6 +136,37 @@ object QuavaTiaJNI {
     }
 
     private val wireJson = Moshi.Builder().add(WireJsonAdapterFactory()).build()
+
+    /**
+     * Connects the core to a config server, which then runs and deletes instances in it: 0, or -1
+     * with the reason in getLastError(). Each command of the server is reported to events as JSON.
+     * It waits for the server's answer without holding the core.
+     */
+    @JvmStatic
+    fun connectConfigServer(url: String, hostname: String?, machineId: String, secureMode: Boolean, events: (String) -> Unit): Int {
+        lastError = ConfigServerStandIn.accept(url, machineId, ::serverCommand) ?: run {
+            serverEvents = events
+            return 0
+        }
+        return -1
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun disconnectConfigServer() {
+        ConfigServerStandIn.close()
+        serverEvents = null
+    }
+
+    @Synchronized
+    private fun serverCommand(event: String, instanceName: String, config: String?) {
+        val success = if (config != null) runNetworkInstance(config) == 0 else instances.remove(instanceName) != null
+        serverEvents?.invoke(buildJsonObject {
+            put("event", event)
+            put("instance_name", instanceName)
+            put("success", success)
+        }.toString())
+    }
 
     private fun log(instanceName: String, message: String) {
         logs += "${LocalDateTime.now()} [$instanceName] $message"

@@ -17,6 +17,7 @@ import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
 object IconComponents {
     /**
      * The main screen: a pager of tabs with a bottom bar to switch between them. events are the
-     * view model's JSON events; each joins the event log once.
+     * view model's JSON events; each joins the event log once. hostname is the machine id.
      */
     @JvmStatic
     @Composable
@@ -83,6 +84,7 @@ object IconComponents {
             add(TabItem("Socket", Icons.Filled.Build, TabType.SOCKETS))
             add(TabItem("网络", Icons.Filled.Info, TabType.NETWORK))
             add(TabItem("RPC", Icons.Filled.Send, TabType.RPC))
+            add(TabItem("配置服务器", Icons.Filled.Settings, TabType.CONFIG_SERVER))
         }
         val pagerState = rememberPagerState { tabs.size }
         val scope = rememberCoroutineScope()
@@ -195,6 +197,7 @@ object IconComponents {
                     onRefresh, onCopyJson, onExportEvents
                 )
                 TabType.RPC -> PeerFactory.rpcPanel((LocalActivity.current as MainActivity).viewModel().rpcClientState.value)
+                TabType.CONFIG_SERVER -> ConfigServerTab(serverSettings, hostname, onSaveServerSettings)
             }
         }
     }

@@ -9,5 +9,6 @@ enum class TabType {
     CONFIG,
     SOCKETS,
     NETWORK,
-    RPC
+    RPC,
+    CONFIG_SERVER,
 }
