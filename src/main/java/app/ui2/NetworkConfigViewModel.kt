@@ -142,6 +142,8 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
             val hasLiveOrVpn = runInfo.value?.active == true || _vpnSession.value?.active == true
             vpnSessionState.value = hasLiveOrVpn
             withContext(Dispatchers.IO) { stopAllInstances() }
+            // Every instance is stopped now, so the screen shows stopped.
+            runInfo.value = null
         }
     }
 

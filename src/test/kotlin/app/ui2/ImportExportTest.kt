@@ -1,24 +1,19 @@
 package app.ui2
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import app.settings.settingsDataStore
+import com.quavatia.app.FreshAppState
 import com.quavatia.app.MainActivity
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,11 +23,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ImportExportTest {
     @get:Rule(order = 0)
-    val emptySettings = object : ExternalResource() {
-        override fun before() = runBlocking<Unit> {
-            ApplicationProvider.getApplicationContext<Context>().settingsDataStore.edit { it.clear() }
-        }
-    }
+    val freshState = FreshAppState()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()

@@ -12,11 +12,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
-import app.settings.settingsDataStore
 import com.quavatia.app.ConfigData
+import com.quavatia.app.FreshAppState
 import com.quavatia.app.MainActivity
 import com.quavatia.jni.QuavaTiaJNI
 import kotlinx.coroutines.launch
@@ -26,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,12 +33,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class NetworkInfoTest {
     @get:Rule(order = 0)
-    val emptySettings = object : ExternalResource() {
-        override fun before() = runBlocking<Unit> {
-            ApplicationProvider.getApplicationContext<Context>().settingsDataStore.edit { it.clear() }
-            QuavaTiaJNI.stopAllInstances()
-        }
-    }
+    val freshState = FreshAppState()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()

@@ -1,13 +1,10 @@
 package app.ui2
 
 import android.app.Activity
-import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import app.settings.settingsDataStore
+import com.quavatia.app.FreshAppState
 import com.quavatia.app.MainActivity
 import com.quavatia.jni.DetailedNetworkInfo
 import com.quavatia.jni.QuavaTiaJNI
@@ -18,7 +15,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,14 +23,8 @@ import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
 class RunInstanceTest {
-    // The DataStore and the core stand-in outlive a test in Robolectric's sandbox.
     @get:Rule(order = 0)
-    val emptyState = object : ExternalResource() {
-        override fun before() = runBlocking<Unit> {
-            ApplicationProvider.getApplicationContext<Context>().settingsDataStore.edit { it.clear() }
-            QuavaTiaJNI.stopAllInstances()
-        }
-    }
+    val freshState = FreshAppState()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()

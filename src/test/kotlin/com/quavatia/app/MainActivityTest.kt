@@ -1,14 +1,9 @@
 package com.quavatia.app
 
-import android.content.Context
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.settings.settingsDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.rules.ExternalResource
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -23,13 +18,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    // The DataStore outlives a test in Robolectric's sandbox: each test starts from an empty one.
     @get:Rule(order = 0)
-    val emptySettings = object : ExternalResource() {
-        override fun before() = runBlocking<Unit> {
-            ApplicationProvider.getApplicationContext<Context>().settingsDataStore.edit { it.clear() }
-        }
-    }
+    val freshState = FreshAppState()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
