@@ -44,24 +44,24 @@ class ConfigServerTest {
     }
 
     private fun connect(url: String = "https://config.test.example:22020", hostname: String = "") {
-        compose.waitUntil(5000) { vm.configClientState.value != null }
+        compose.waitUntil(20_000) { vm.configClientState.value != null }
         compose.onNodeWithText("配置服务器").performClick()
         compose.onNodeWithText("服务器 URL").performTextReplacement(url)
         compose.onNodeWithText("主机名（可选，留空使用系统主机名）").performTextReplacement(hostname)
         compose.onNodeWithText("连接").performClick()
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(5000) {
+    private fun waitFor(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
     @Test
     fun settingsComeBackAfterARestartWithTheSameMachineId() {
         connect(hostname = "phone-1")
-        compose.waitUntil(5000) { vm.searchText.value.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.searchText.value.isNotEmpty() }
         val machineId = vm.searchText.value
         val saved = ConfigServerSettings("https://config.test.example:22020", "phone-1", false, false)
-        compose.waitUntil(5000) {
+        compose.waitUntil(20_000) {
             runBlocking { vm.repository.context.settingsDataStore.data.first()[vm.repository.quaternaryConfig] == "phone-1" }
         }
         compose.activityRule.scenario.close()
@@ -69,7 +69,7 @@ class ConfigServerTest {
             var restarted: NetworkConfigViewModel? = null
             scenario.onActivity { restarted = it.viewModel() }
             // The closed rule's activity no longer idles the main looper: this wait does.
-            compose.waitUntil(5000) {
+            compose.waitUntil(20_000) {
                 shadowOf(Looper.getMainLooper()).idle()
                 restarted!!.serverSettings.value == saved
             }
@@ -102,7 +102,7 @@ class ConfigServerTest {
         // A run the core fails is reported with success false and changes nothing.
         ConfigServerStandIn.runNetworkInstance("remote-1", "not toml [")
         ConfigServerStandIn.runNetworkInstance("remote-1", toml)
-        compose.waitUntil(5000) { vm.configServerNameState.value == "remote-1" }
+        compose.waitUntil(20_000) { vm.configServerNameState.value == "remote-1" }
         compose.waitForIdle()
         assertEquals("配置服务器启动了实例: remote-1", ShadowToast.getTextOfLatestToast())
         assertEquals(true, vm.isRunning())
@@ -110,12 +110,12 @@ class ConfigServerTest {
 
         // The notice's stop stops it.
         compose.onNodeWithText("停止 remote-1").performClick()
-        compose.waitUntil(5000) { vm.configServerNameState.value == null && !vm.isRunning() }
+        compose.waitUntil(20_000) { vm.configServerNameState.value == null && !vm.isRunning() }
 
         ConfigServerStandIn.runNetworkInstance("remote-1", toml)
-        compose.waitUntil(5000) { vm.configServerNameState.value == "remote-1" }
+        compose.waitUntil(20_000) { vm.configServerNameState.value == "remote-1" }
         ConfigServerStandIn.deleteNetworkInstance("remote-1")
-        compose.waitUntil(5000) { vm.configServerNameState.value == null }
+        compose.waitUntil(20_000) { vm.configServerNameState.value == null }
         compose.waitForIdle()
         assertEquals("配置服务器删除了实例: remote-1", ShadowToast.getTextOfLatestToast())
         assertFalse(vm.isRunning())

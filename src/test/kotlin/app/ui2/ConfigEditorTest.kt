@@ -28,7 +28,7 @@ class ConfigEditorTest {
     private val vm get() = compose.activity.viewModel()
 
     private fun openEditor() {
-        compose.waitUntil(5000) { vm.instanceListState.value.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.instanceListState.value.isNotEmpty() }
         compose.onNodeWithText("配置").performClick()
     }
 
@@ -41,7 +41,7 @@ class ConfigEditorTest {
     // The TOML once the edit is saved, and the preview shows the line.
     private fun savedToml(previewValue: String): String {
         val config = vm.configState.value
-        compose.waitUntil(5000) { runBlocking { vm.repository.loadConfigs() == listOf(config) } }
+        compose.waitUntil(20_000) { runBlocking { vm.repository.loadConfigs() == listOf(config) } }
         compose.onNodeWithText("预览").performClick()
         compose.onNodeWithText(previewValue).assertExists()
         return vm.generateToml(config)

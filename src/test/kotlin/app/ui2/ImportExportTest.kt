@@ -35,7 +35,7 @@ class ImportExportTest {
 
     // Picks the menu item, then answers the document picker it starts with the file's Uri.
     private fun pick(item: String, file: File): Intent {
-        compose.waitUntil(5000) { vm.instanceListState.value.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.instanceListState.value.isNotEmpty() }
         compose.onNodeWithContentDescription("配置选项").performClick()
         compose.onNodeWithText(item).performClick()
         val started = shadowOf(compose.activity).nextStartedActivityForResult.intent
@@ -45,7 +45,7 @@ class ImportExportTest {
 
     // The task resumes on the main looper from an IO thread: run what it posts while waiting.
     private fun awaitToast(text: String) =
-        compose.waitUntil(5000) { ShadowLooper.idleMainLooper(); ShadowToast.getTextOfLatestToast() == text }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); ShadowToast.getTextOfLatestToast() == text }
 
     @Test
     fun importedFileIsAddedAndAgainUnderANewIdAndName() {

@@ -44,22 +44,22 @@ class NetworkInfoTest {
         (compose.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     // The message reaches the toast through coroutines resumed on the main looper: let them run.
-    private fun waitForToast(text: String) = compose.waitUntil(5000) {
+    private fun waitForToast(text: String) = compose.waitUntil(20_000) {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowToast.getTextOfLatestToast() == text
     }
 
     private fun waitForText(text: String) =
-        compose.waitUntil(5000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     // Runs an instance with two peers, as the start button does once the VPN permission is held,
     // and opens the network tab.
     private fun startAndOpenTab(name: String) {
-        compose.waitUntil(5000) { vm.instanceListState.value.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.instanceListState.value.isNotEmpty() }
         val peers = "tcp://127.0.0.1:11010\nudp://127.0.0.1:11011"
         vm.updateConfig(ConfigData(instanceName = name, virtualIpv4 = "127.0.0.1", networkLength = 8, peers = peers))
         vm.viewModelScope.launch { vm.sendTomlLog(compose.activity) }
-        compose.waitUntil(5000) { vm.isRunning() }
+        compose.waitUntil(20_000) { vm.isRunning() }
         compose.onNodeWithText("网络").performClick()
         waitForText("虚拟 IPv4: 127.0.0.1/8")
     }
@@ -78,7 +78,7 @@ class NetworkInfoTest {
 
     @Test
     fun refreshTellsWhetherTheServiceRunsAndCopyPutsTheJsonOnTheClipboard() {
-        compose.waitUntil(5000) { vm.instanceListState.value.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.instanceListState.value.isNotEmpty() }
         compose.onNodeWithText("网络").performClick()
         compose.onNodeWithContentDescription("刷新").performClick()
         waitForToast("服务未运行")

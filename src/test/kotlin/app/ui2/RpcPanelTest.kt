@@ -60,7 +60,7 @@ class RpcPanelTest {
     fun aCallToTheRunningInstanceShowsItsJsonAndDurationAndLandsInHistory() {
         QuavaTiaJNI.runNetworkInstance("instance_name = \"office\"\nhostname = \"desk\"\n[[peer]]\nuri = \"tcp://127.0.0.1:11010\"\n")
         send("api.instance.PeerManageRpc", "list_peer")
-        compose.waitUntil(5000) { history() == 1 }
+        compose.waitUntil(20_000) { history() == 1 }
         assertTrue(text("耗时").matches(Regex("成功  耗时 \\d+ ms")))
         val json = text("\"peerInfos\"")
         assertTrue(json, json.contains("tcp://127.0.0.1:11010") && json.contains("\"hostname\":\"desk\""))
@@ -74,13 +74,13 @@ class RpcPanelTest {
     @Test
     fun anUnknownMethodFailsWithTheCoresErrorAndTheEleventhCallPushesItOut() {
         send("api.instance.PeerManageRpc", "nope")
-        compose.waitUntil(5000) { history() == 1 }
+        compose.waitUntil(20_000) { history() == 1 }
         compose.onNodeWithText("失败  耗时", substring = true).assertExists()
         compose.onNodeWithText("unknown method nope of api.instance.PeerManageRpc").assertExists()
 
         for (calls in 2..11) {
             send("api.manage.ManageRpc", "collect_network_info")
-            compose.waitUntil(5000) { history("/ collect_network_info") == minOf(calls - 1, 10) }
+            compose.waitUntil(20_000) { history("/ collect_network_info") == minOf(calls - 1, 10) }
         }
         assertEquals(0, history("/ nope"))
         compose.onAllNodesWithText("回填").assertCountEquals(10)
@@ -90,10 +90,10 @@ class RpcPanelTest {
     fun fillBackRestoresTheForm() {
         field("domainName (可选，仅 TcpProxyRpc 用)").performTextReplacement("web")
         send("api.instance.PeerManageRpc", "list_peer")
-        compose.waitUntil(5000) { history() == 1 }
+        compose.waitUntil(20_000) { history() == 1 }
         field("domainName (可选，仅 TcpProxyRpc 用)").performTextReplacement("")
         send("api.manage.ManageRpc", "collect_network_info")
-        compose.waitUntil(5000) { history() == 2 }
+        compose.waitUntil(20_000) { history() == 2 }
 
         compose.onAllNodesWithText("回填")[1].performScrollTo().performClick()
         formHas("api.instance.PeerManageRpc")

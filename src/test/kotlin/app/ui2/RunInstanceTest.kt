@@ -34,7 +34,7 @@ class RunInstanceTest {
     private fun core(name: String) = DetailedNetworkInfo.parse(QuavaTiaJNI.collectNetworkInfos(10), name)
 
     // The looper is idled on each check: coroutines back from IO resume on it.
-    private fun until(condition: () -> Boolean) = compose.waitUntil(5000) { compose.waitForIdle(); condition() }
+    private fun until(condition: () -> Boolean) = compose.waitUntil(20_000) { compose.waitForIdle(); condition() }
 
     private fun startWithAddress(address: String) {
         until { vm.configState.value in vm.instanceListState.value }

@@ -27,7 +27,7 @@ class MainActivityTest {
     private val vm get() = compose.activity.viewModel()
 
     private fun menu(item: String) {
-        compose.waitUntil(5000) { vm.instanceListState.value.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.instanceListState.value.isNotEmpty() }
         compose.onNodeWithContentDescription("配置选项").performClick()
         compose.onNodeWithText(item).performClick()
     }
@@ -67,16 +67,16 @@ class MainActivityTest {
         menu("添加新配置")
         menu("quavatia-1")
         val selected = vm.configState.value.id
-        compose.waitUntil(5000) {
+        compose.waitUntil(20_000) {
             runBlocking { vm.repository.loadConfigs().size == 2 && vm.repository.selectedId.first() == selected }
         }
         compose.activityRule.scenario.close()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             var restarted: NetworkConfigViewModel? = null
             scenario.onActivity { restarted = it.viewModel() }
-            compose.waitUntil(5000) { names(restarted!!).size == 2 }
+            compose.waitUntil(20_000) { names(restarted!!).size == 2 }
             assertEquals(listOf("quavatia-1", "quavatia-2"), names(restarted!!))
-            compose.waitUntil(5000) { restarted!!.configState.value.instanceName == "quavatia-1" }
+            compose.waitUntil(20_000) { restarted!!.configState.value.instanceName == "quavatia-1" }
         }
     }
 

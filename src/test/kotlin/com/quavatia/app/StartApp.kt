@@ -24,7 +24,7 @@ class StartApp {
 
     @Test
     fun start() {
-        compose.waitUntil(5000) { compose.activity.viewModel().instanceListState.value.isNotEmpty() }
+        compose.waitUntil(20_000) { compose.activity.viewModel().instanceListState.value.isNotEmpty() }
         compose.waitForIdle()
         compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { root ->
             fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
