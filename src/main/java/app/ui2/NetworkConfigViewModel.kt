@@ -341,7 +341,11 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
 
     // The instance and the VPN job are stopped and the state is cleared before the blocking stop
     // of all instances runs on IO; then every run field is cleared, so the screen shows stopped.
-    private suspend fun stopAndReset() = stopService()
+    // Stops the run, then the VPN service and its notification.
+    private suspend fun stopAndReset() {
+        stopService()
+        stopVpnService()
+    }
 
     // Starts the current config; when the core refuses it, the run is undone and its error shown.
     suspend fun startInstance(activity: ComponentActivity) {
