@@ -367,10 +367,11 @@ object ConfigScreens {
         )
     }
 
-    /** A field of a number that the config always has: an empty field keeps the number. */
+    /** A field of a number that the config always has: while the field is empty the config keeps its last number. */
     @Composable
     private fun NumberField(label: @Composable () -> Unit, value: Int, enabled: Boolean, onChange: (Int) -> Unit) {
-        ConfigField(label, value.toString(), enabled, digits = true) { text -> text.toIntOrNull()?.let(onChange) }
+        var text by remember(value) { mutableStateOf(value.toString()) }
+        ConfigField(label, text, enabled, digits = true) { text = it; it.toIntOrNull()?.let(onChange) }
     }
 
     private fun <T> field(label: String, get: (ConfigData) -> T, set: ConfigData.(T) -> ConfigData) = Triple(label, get, set)

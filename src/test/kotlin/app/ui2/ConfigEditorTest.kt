@@ -1,10 +1,13 @@
 package app.ui2
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
 import com.quavatia.app.FreshAppState
@@ -59,6 +62,21 @@ class ConfigEditorTest {
         val toml = savedToml("\"127.0.0.1/16\"")
         assertTrue(toml, toml.contains("network_name = \"office\""))
         assertTrue(toml, toml.contains("dhcp = false"))
+        assertTrue(toml, toml.contains("ipv4 = \"127.0.0.1/16\""))
+    }
+
+    @Test
+    fun aClearedNumberFieldShowsEmptyThenTakesJustTheTypedNumber() {
+        openEditor()
+        type("静态IPv4地址", "127.0.0.1")
+        val mask = compose.onNodeWithText("掩码")
+        mask.performTextClearance()
+        mask.assertTextEquals("", "掩码")
+        // While the field is empty the config keeps its last number.
+        assertEquals(24, vm.configState.value.networkLength)
+        mask.performTextInput("16")
+        mask.assertTextEquals("16", "掩码")
+        val toml = savedToml("\"127.0.0.1/16\"")
         assertTrue(toml, toml.contains("ipv4 = \"127.0.0.1/16\""))
     }
 
