@@ -1,7 +1,5 @@
 package app.ui2;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.widget.Toast;
 import api.manage.NetworkInstanceRunningInfo;
 import api.manage.NetworkInstanceRunningInfoMap;
@@ -17,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * One suspend lambda serving six tasks. The variant picks the task and the type that subject must
+ * One suspend lambda serving three tasks. The variant picks the task and the type that subject must
  * have. No branch suspends, so each run completes in a single invokeSuspend call.
  */
 public final class BackgroundTaskCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -37,13 +35,10 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements kotl
                 return new BackgroundTaskCoroutine((List) this.subject, continuation, 0);
             case 1:
                 return new BackgroundTaskCoroutine((NetworkConfigViewModel) this.subject, continuation, 1);
-            case 2:
-                return new BackgroundTaskCoroutine((Dialog) this.subject, continuation, 2);
             case 3:
                 return new BackgroundTaskCoroutine((TunnelJob) this.subject, continuation, 3);
-            case 4:
-                return new BackgroundTaskCoroutine((AlertDialog) this.subject, continuation, 4);
-            // Variant 5 was the text field's classification session, library code the library holds.
+            // Variants 2 and 4 were a tooltip state's dismiss and show, and variant 5 the text
+            // field's classification session: library code the library holds.
             default:
                 throw new IllegalArgumentException("BackgroundTaskCoroutine variant " + this.variant);
         }
@@ -51,8 +46,8 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements kotl
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variants 1, 2 and 4 discard the result and return Unit. Variants 0 and 3 return the
-        // computed string or running info.
+        // Variant 1 discards the result and returns Unit. Variants 0 and 3 return the computed
+        // string or running info.
         switch (this.variant) {
             case 0:
                 return ((BackgroundTaskCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -61,18 +56,8 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements kotl
                 Unit unitValue = Unit.INSTANCE;
                 backgroundTaskCoroutine.invokeSuspend(unitValue);
                 return unitValue;
-            case 2:
-                BackgroundTaskCoroutine backgroundTaskCoroutine2 = (BackgroundTaskCoroutine) create(obj, (Continuation) obj2);
-                Unit unitValue2 = Unit.INSTANCE;
-                backgroundTaskCoroutine2.invokeSuspend(unitValue2);
-                return unitValue2;
             case 3:
                 return ((BackgroundTaskCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 4:
-                BackgroundTaskCoroutine backgroundTaskCoroutine4 = (BackgroundTaskCoroutine) create(obj, (Continuation) obj2);
-                Unit unitValue4 = Unit.INSTANCE;
-                backgroundTaskCoroutine4.invokeSuspend(unitValue4);
-                return unitValue4;
             default:
                 return ((BackgroundTaskCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
@@ -94,11 +79,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements kotl
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Toast.makeText(((NetworkConfigViewModel) obj2).getContext(), "\u65e5\u5fd7\u5df2\u6210\u529f\u5bfc\u51fa", 0).show();
-                return unitValue;
-            case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ((Dialog) obj2).dismiss();
                 return unitValue;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -126,11 +106,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements kotl
                     }
                 }
                 return networkInstanceRunningInfo;
-            case 4:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                ((AlertDialog) obj2).show();
-                return unitValue;
             default:
                 throw new IllegalArgumentException("BackgroundTaskCoroutine variant " + this.variant);
         }
