@@ -30,8 +30,9 @@ class ConfigEditorTest {
 
     private val vm get() = compose.activity.viewModel()
 
+    // Edits are made once the saved configs are loaded, the selected one among them.
     private fun openEditor() {
-        compose.waitUntil(20_000) { vm.instanceListState.value.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.configState.value in vm.instanceListState.value }
         compose.onNodeWithText("配置").performClick()
     }
 

@@ -52,10 +52,13 @@ class NetworkInfoTest {
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
+    // The saved configs are loaded once the selected one is among them: an edit made before that is replaced.
+    private fun awaitConfigsLoaded() = compose.waitUntil(20_000) { vm.configState.value in vm.instanceListState.value }
+
     // Runs an instance with two peers, as the start button does once the VPN permission is held,
     // and opens the network tab.
     private fun startAndOpenTab(name: String) {
-        compose.waitUntil(20_000) { vm.instanceListState.value.isNotEmpty() }
+        awaitConfigsLoaded()
         val peers = "tcp://127.0.0.1:11010\nudp://127.0.0.1:11011"
         vm.updateConfig(ConfigData(instanceName = name, virtualIpv4 = "127.0.0.1", networkLength = 8, peers = peers))
         vm.viewModelScope.launch { vm.sendTomlLog(compose.activity) }
@@ -78,7 +81,7 @@ class NetworkInfoTest {
 
     @Test
     fun refreshTellsWhetherTheServiceRunsAndCopyPutsTheJsonOnTheClipboard() {
-        compose.waitUntil(20_000) { vm.instanceListState.value.isNotEmpty() }
+        awaitConfigsLoaded()
         compose.onNodeWithText("网络").performClick()
         compose.onNodeWithContentDescription("刷新").performClick()
         waitForToast("服务未运行")

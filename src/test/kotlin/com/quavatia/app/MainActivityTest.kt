@@ -26,8 +26,9 @@ class MainActivityTest {
 
     private val vm get() = compose.activity.viewModel()
 
+    // The menu is used once the saved configs are loaded, the selected one among them.
     private fun menu(item: String) {
-        compose.waitUntil(20_000) { vm.instanceListState.value.isNotEmpty() }
+        compose.waitUntil(20_000) { vm.configState.value in vm.instanceListState.value }
         compose.onNodeWithContentDescription("配置选项").performClick()
         compose.onNodeWithText(item).performClick()
     }
