@@ -64,10 +64,10 @@ class GroupIdentity(
 
    override fun toString(): String {
       val result = mutableListOf<String>()
-      // Values pass through sanitize, so characters inside them are escaped rather than read as
-      // the surrounding delimiters.
+      // The name passes through sanitize, so characters inside it are escaped rather than read as
+      // the surrounding delimiters. The secret is masked.
       result += """group_name=${sanitize(group_name)}"""
-      result += """group_secret=${sanitize(group_secret)}"""
+      result += """group_secret=██"""
       return result.joinToString(prefix = "GroupIdentity{", separator = ", ", postfix = "}")
    }
 
@@ -129,8 +129,9 @@ class GroupIdentity(
             )
          }
 
-         // Only unknown fields are dropped; group_name and group_secret are kept as they are.
+         // Unknown fields and group_secret are cleared; group_name is kept as it is.
          override fun redact(`value`: GroupIdentity): GroupIdentity = value.copy(
+            group_secret = "",
             unknownFields = ByteString.EMPTY
          )
       }
