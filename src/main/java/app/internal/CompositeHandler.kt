@@ -713,7 +713,7 @@ class CompositeHandler : AutofillHandler, VectorizedSpec, ClassDataFinder, Membe
             // Calculate scale factor
             val scaleFactor = FlingSpline.position(
                 if (flingDuration > 0L) duration.toFloat() / flingDuration else 1.0f
-            ).distanceCoefficient
+            ).velocityCoefficient
 
             // Update velocity vector
             velocityVector.set(
