@@ -483,7 +483,7 @@ public abstract class CompatHelper {
         // When preferStart is true, the largest value wins. When it is false, the smallest wins,
         // with ties going to the later line. If no value is found, which includes an empty array,
         // the fallback is returned.
-        if (selected.isNaN() || preferStart == (value > selected)) {
+        if (!value.isNaN() && (selected.isNaN() || preferStart == (value > selected))) {
           selected = value
         }
       }
