@@ -33,10 +33,10 @@ public final class ContentLambda implements s6.n_2 {
                 // the five-argument constructor stores them.
                 String str = (String) this.primary;
                 e2.g_2 graphic = (e2.g_2) this.tertiary;
-                // changed is passed on as stored here. The other modes pass it through
-                // androidx.compose.runtime.c_2.k and OR in 1, one after that call and one before
+                // changed has 1 ORed in and is passed through androidx.compose.runtime.c_2.k here,
+                // as in the default mode. Mode 1 ORs in 1 after that call instead of before
                 // it.
-                DataPlaneHelpers.sectionCard(str, graphic, (String) this.secondary, (s6.o_2) this.content, (Composer) obj, this.changed);
+                DataPlaneHelpers.sectionCard(str, graphic, (String) this.secondary, (s6.o_2) this.content, (Composer) obj, androidx.compose.runtime.c_2.k(this.changed | 1));
                 break;
             case 1:
                 ((n1.q_2) this.primary).h(this.secondary, this.tertiary, this.content, (Composer) obj, androidx.compose.runtime.c_2.k(this.changed) | 1);
