@@ -141,9 +141,12 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
             // a VPN session is still active.
             val hasLiveOrVpn = runInfo.value?.active == true || _vpnSession.value?.active == true
             vpnSessionState.value = hasLiveOrVpn
-            withContext(Dispatchers.IO) { stopAllInstances() }
-            // Every instance is stopped now, so the screen shows stopped.
-            runInfo.value = null
+            // The core stops only every instance at once: while a local run goes on, none is stopped.
+            if (quavaTiaInstance == null) {
+                withContext(Dispatchers.IO) { stopAllInstances() }
+                // Every instance is stopped now, so the screen shows stopped.
+                runInfo.value = null
+            }
         }
     }
 

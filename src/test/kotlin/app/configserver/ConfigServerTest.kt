@@ -1,5 +1,6 @@
 package app.configserver
 
+import android.app.Activity
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,6 +14,7 @@ import app.ui2.NetworkConfigViewModel
 import com.quavatia.app.FreshAppState
 import com.quavatia.app.MainActivity
 import com.quavatia.jni.ConfigServerStandIn
+import com.quavatia.jni.DetailedNetworkInfo
 import com.quavatia.jni.QuavaTiaJNI
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,6 +22,7 @@ import model.ServerConnectionState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,5 +122,28 @@ class ConfigServerTest {
         compose.waitForIdle()
         assertEquals("配置服务器删除了实例: remote-1", ShadowToast.getTextOfLatestToast())
         assertFalse(vm.isRunning())
+    }
+
+    @Test
+    fun aServerInstanceDeletedDuringALocalRunLeavesTheLocalRunRunning() {
+        compose.waitUntil(20_000) { vm.configState.value in vm.instanceListState.value }
+        compose.runOnUiThread { vm.updateConfig(vm.configState.value.copy(virtualIpv4 = "127.0.0.1")) }
+        compose.onNodeWithText("启动服务").performClick()
+        val activity = shadowOf(compose.activity)
+        activity.nextStartedActivityForResult?.let { activity.receiveResult(it.intent, Activity.RESULT_OK, null) }
+        compose.waitUntil(20_000) { compose.waitForIdle(); vm.isRunning() }
+
+        connect()
+        waitFor("✓ 已连接到配置服务器")
+        ConfigServerStandIn.runNetworkInstance("remote-1", "instance_name = \"remote-1\"\n")
+        compose.waitUntil(20_000) { vm.configServerNameState.value == "remote-1" }
+        ConfigServerStandIn.deleteNetworkInstance("remote-1")
+        compose.waitUntil(20_000) { vm.configServerNameState.value == null }
+        // A stop of every instance would come back from IO by now.
+        compose.waitForIdle()
+        Thread.sleep(300)
+        compose.waitForIdle()
+        assertTrue(vm.isRunning())
+        assertEquals("127.0.0.1/24", DetailedNetworkInfo.parse(QuavaTiaJNI.collectNetworkInfos(10), "quavatia-1")!!.virtualIpv4)
     }
 }
