@@ -49,6 +49,10 @@ class RpcHistoryRecorder private constructor(
                 val history = historyList as SnapshotStateList<RpcHistoryItem>
                 // A blank domain is sent as null, but history keeps the raw text.
                 val domain = if (domainName.value.isBlank()) null else domainName.value
+                val sentService = serviceName.value
+                val sentMethod = methodName.value
+                val sentDomain = domainName.value
+                val sentPayload = payload.value
                 // Suspends until the call returns on the given context. The result must be a
                 // RpcResult, or the cast throws.
                 val w = withContext(
@@ -63,10 +67,10 @@ class RpcHistoryRecorder private constructor(
                 // Newest entries go first. Since one entry is added per call and the last one is
                 // then dropped, the list never exceeds 10; the 11th call pushes out the oldest.
                 history.add(0, RpcHistoryItem(
-                    serviceName = serviceName.value,
-                    methodName = methodName.value,
-                    domainName = domainName.value,
-                    payload = payload.value,
+                    serviceName = sentService,
+                    methodName = sentMethod,
+                    domainName = sentDomain,
+                    payload = sentPayload,
                     response = w.response,
                     error = w.error,
                     durationMs = w.durationMs,
