@@ -166,6 +166,7 @@ public object `AclRule$$serializer` : GeneratedSerializer<AclRule> {
             else -> throw UnknownFieldException(index)
           }
         }
+        composite.endStructure(descriptor)
 
         // mask0 leads, followed by the fifteen fields in descriptor index order. Adding a field
         // means extending the descriptor, the decode branch, this call and the encode block
