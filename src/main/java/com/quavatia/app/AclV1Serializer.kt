@@ -73,6 +73,7 @@ public object `AclV1$$serializer` : GeneratedSerializer<AclV1> {
                 else -> throw UnknownFieldException(index)
             }
         }
+        input.endStructure(descriptor)
         return AclV1(chains = field0,group = field1,_missingField = bitField)
     }
 }
