@@ -52,6 +52,7 @@ object VpnPortalConfigSerializer : GeneratedSerializer<VpnPortalConfig> {
                 else -> throw UnknownFieldException(index)
             }
         }
+        composite.endStructure(descriptor)
         // Both elements are required.
         if ((seen and 3) != 3) throwMissingFieldException(seen, 3, descriptor)
         // After the mask check both locals hold decoded strings, so these assertions do not throw.
