@@ -25,7 +25,7 @@ class QuavaTiaVpnService : VpnService() {
         }
         val builder = Builder().setSession(name).addNetwork(ipv4)
         intent.getStringExtra(EXTRA_DNS_SERVERS).orEmpty().split('\n', ',', ' ')
-            .filter { it.isNotBlank() }.forEach { builder.addDnsServer(it.trim()) }
+            .filter { it.isNotBlank() }.forEach { try { builder.addDnsServer(it.trim()) } catch (_: IllegalArgumentException) {} }
         intent.getStringExtra(EXTRA_IPV6)?.takeIf { it.isNotBlank() }?.let { builder.addNetwork(it) }
         tun?.close()
         // establish() gives null while the app lacks the VPN permission.
