@@ -50,6 +50,7 @@ public object `Acl$$serializer` : GeneratedSerializer<Acl2> {
             else -> throw UnknownFieldException(index)
           }
         }
+        composite.endStructure(descriptor)
 
         return Acl2(
             mask0,

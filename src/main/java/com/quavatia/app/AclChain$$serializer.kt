@@ -103,6 +103,7 @@ public object `AclChain$$serializer` : GeneratedSerializer<AclChain> {
             else -> throw UnknownFieldException(index)
           }
         }
+        composite.endStructure(descriptor)
 
         // mask0 goes first, followed by the fields in descriptor index order.
         return AclChain(

@@ -59,6 +59,7 @@ public object `AclGroupIdentity$$serializer` : GeneratedSerializer<AclGroupIdent
             else -> throw UnknownFieldException(index)
           }
         }
+        composite.endStructure(descriptor)
 
         // Unlike the other constructors in this package, AclGroupIdentity takes mask0 second,
         // between groupName and groupSecret.

@@ -66,6 +66,7 @@ public object `AclGroupInfo$$serializer` : GeneratedSerializer<AclGroup> {
             else -> throw UnknownFieldException(index)
           }
         }
+        composite.endStructure(descriptor)
 
         // With neither element present, mask0 is 0 and both lists are null. With both present,
         // mask0 is 0x3.

@@ -54,6 +54,7 @@ public object `ConfigSourceConfig$$serializer` : GeneratedSerializer<ConfigSourc
                 else -> throw UnknownFieldException(index)
             }
         }
+        input.endStructure(descriptor)
         return ConfigSourceConfig(source = field0,_missingField = bitField)
     }
 }

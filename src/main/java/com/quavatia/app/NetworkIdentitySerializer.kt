@@ -43,6 +43,7 @@ object NetworkIdentitySerializer : GeneratedSerializer<NetworkIdentity> {
 				else -> throw UnknownFieldException(i)
 			}
 		}
+		dec.endStructure(descriptor)
 		
 		// The mask goes to the constructor beside the values. Input holding only network_secret
 		// gives bitMask 0x2 with first still null.

@@ -42,6 +42,7 @@ object PeerSerializer : GeneratedSerializer<Peer> {
 				else -> throw UnknownFieldException(i)
 			}
 		}
+		dec.endStructure(descriptor)
 		
 		// Input holding only uri gives bitMask 0x1 and a null second. The mask is passed on with
 		// both values.
