@@ -18,15 +18,15 @@ class ConfigRepository(application: Application) {
     val context: Context = application
     private val dataStore = context.settingsDataStore
 
-    // String keys, written by ConnectLambda (variant 4 is primaryConfig, 0..3 the others).
-    @JvmField val primaryConfig = stringPreferencesKey("configs")
-    @JvmField val secondaryConfig = stringPreferencesKey("selected_id")
-    @JvmField val tertiaryConfig = stringPreferencesKey("server_url")
-    @JvmField val quaternaryConfig = stringPreferencesKey("server_hostname")
-    @JvmField val quinaryConfig = stringPreferencesKey("machine_id")
+    // String keys, written by ConnectLambda (variant 4 is configsKey, 0..3 the others).
+    @JvmField val configsKey = stringPreferencesKey("configs")
+    @JvmField val selectedIdKey = stringPreferencesKey("selected_id")
+    @JvmField val serverUrlKey = stringPreferencesKey("server_url")
+    @JvmField val serverHostnameKey = stringPreferencesKey("server_hostname")
+    @JvmField val machineIdKey = stringPreferencesKey("machine_id")
     // Boolean keys, written by NetworkInfoCollector variants 0 and 1.
-    @JvmField val fallbackConfig = booleanPreferencesKey("secure_mode")
-    @JvmField val cachedConfig = booleanPreferencesKey("auto_connect")
+    @JvmField val secureModeKey = booleanPreferencesKey("secure_mode")
+    @JvmField val autoConnectKey = booleanPreferencesKey("auto_connect")
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> read(variant: Int) = FlowMapper(dataStore.data, this, variant) as Flow<T?>
@@ -47,7 +47,7 @@ class ConfigRepository(application: Application) {
 
     suspend fun saveSelectedId(id: String) = write(id, 0)
 
-    suspend fun loadSearchText(): String =
+    suspend fun loadMachineId(): String =
         read<String>(2).first() ?: UUID.randomUUID().toString().also { write(it, 3) }
 
     suspend fun loadSecureMode(): Boolean = read<Boolean>(4).first() ?: false

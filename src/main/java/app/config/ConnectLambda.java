@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Writes $instanceName into one preferences key on the repository, and variant picks the key.
+ * Writes $value into one preferences key on the repository, and variant picks the key.
  */
 public final class ConnectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final String $instanceName;
+    public final String $value;
     // Selects which of the merged bodies runs.
     public final int variant;
     public final ConfigRepository this$0;
@@ -23,7 +23,7 @@ public final class ConnectLambda extends SuspendLambda implements Function2<Obje
         super(2, continuation);
         this.variant = i;
         this.this$0 = configRepository;
-        this.$instanceName = str;
+        this.$value = str;
     }
 
     @Override
@@ -54,23 +54,23 @@ public final class ConnectLambda extends SuspendLambda implements Function2<Obje
         // 4.
         switch (this.variant) {
             case 0:
-                ConnectLambda connectLambda = new ConnectLambda(this.this$0, this.$instanceName, continuation, 0);
+                ConnectLambda connectLambda = new ConnectLambda(this.this$0, this.$value, continuation, 0);
                 connectLambda.L$0 = obj;
                 return connectLambda;
             case 1:
-                ConnectLambda connectLambda2 = new ConnectLambda(this.this$0, this.$instanceName, continuation, 1);
+                ConnectLambda connectLambda2 = new ConnectLambda(this.this$0, this.$value, continuation, 1);
                 connectLambda2.L$0 = obj;
                 return connectLambda2;
             case 2:
-                ConnectLambda connectLambda3 = new ConnectLambda(this.this$0, this.$instanceName, continuation, 2);
+                ConnectLambda connectLambda3 = new ConnectLambda(this.this$0, this.$value, continuation, 2);
                 connectLambda3.L$0 = obj;
                 return connectLambda3;
             case 3:
-                ConnectLambda connectLambda4 = new ConnectLambda(this.this$0, this.$instanceName, continuation, 3);
+                ConnectLambda connectLambda4 = new ConnectLambda(this.this$0, this.$value, continuation, 3);
                 connectLambda4.L$0 = obj;
                 return connectLambda4;
             default:
-                ConnectLambda connectLambda5 = new ConnectLambda(this.this$0, this.$instanceName, continuation, 4);
+                ConnectLambda connectLambda5 = new ConnectLambda(this.this$0, this.$value, continuation, 4);
                 connectLambda5.L$0 = obj;
                 return connectLambda5;
         }
@@ -78,8 +78,8 @@ public final class ConnectLambda extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Key by variant: 0 is secondaryConfig, 1 is tertiaryConfig, 2 is quaternaryConfig, 3 is
-        // quinaryConfig, and anything else is primaryConfig.
+        // Key by variant: 0 is selectedIdKey, 1 is serverUrlKey, 2 is serverHostnameKey, 3 is
+        // machineIdKey, and anything else is configsKey.
         switch (this.variant) {
             case 0:
                 Unit unitValue = Unit.INSTANCE;
@@ -88,35 +88,35 @@ public final class ConnectLambda extends SuspendLambda implements Function2<Obje
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This runs before the write, so it sees the resumed value first.
                 ResultKt.throwOnFailure(obj);
-                preferences.set(this.this$0.secondaryConfig, this.$instanceName);
+                preferences.set(this.this$0.selectedIdKey, this.$value);
                 return unitValue;
             case 1:
                 Unit unitValue2 = Unit.INSTANCE;
                 MutablePreferences preferences2 = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                preferences2.set(this.this$0.tertiaryConfig, this.$instanceName);
+                preferences2.set(this.this$0.serverUrlKey, this.$value);
                 return unitValue2;
             case 2:
                 Unit unitValue3 = Unit.INSTANCE;
                 MutablePreferences preferences3 = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                preferences3.set(this.this$0.quaternaryConfig, this.$instanceName);
+                preferences3.set(this.this$0.serverHostnameKey, this.$value);
                 return unitValue3;
             case 3:
                 Unit unitValue4 = Unit.INSTANCE;
                 MutablePreferences preferences4 = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                preferences4.set(this.this$0.quinaryConfig, this.$instanceName);
+                preferences4.set(this.this$0.machineIdKey, this.$value);
                 return unitValue4;
             default:
                 Unit unitValue5 = Unit.INSTANCE;
                 MutablePreferences preferences5 = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                preferences5.set(this.this$0.primaryConfig, this.$instanceName);
+                preferences5.set(this.this$0.configsKey, this.$value);
                 // Each branch finishes without suspending and returns the unit value.
                 return unitValue5;
         }

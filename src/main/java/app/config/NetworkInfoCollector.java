@@ -92,15 +92,15 @@ public final class NetworkInfoCollector extends SuspendLambda implements Functio
                 MutablePreferences preferences = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                // Stores the boolean $logErrors under fallbackConfig (variant 0) or cachedConfig
+                // Stores the boolean $logErrors under secureModeKey (variant 0) or autoConnectKey
                 // (variant 1).
-                preferences.set(((ConfigRepository) this.this$0).fallbackConfig, z);
+                preferences.set(((ConfigRepository) this.this$0).secureModeKey, z);
                 return unitValue;
             case 1:
                 MutablePreferences preferences2 = (MutablePreferences) this.L$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                preferences2.set(((ConfigRepository) this.this$0).cachedConfig, z);
+                preferences2.set(((ConfigRepository) this.this$0).autoConnectKey, z);
                 return unitValue;
             default:
                 NetworkConfigViewModel networkConfigViewModel2 = (NetworkConfigViewModel) this.this$0;

@@ -19,7 +19,7 @@ class ConfigLoader(
         val searchState = this.vm.searchText
         val repo = this.vm.repository
         val settingsState = this.vm.serverSettings
-        searchState.value = repo.loadSearchText()
+        searchState.value = repo.loadMachineId()
         val client = ConfigServerClient()
         vm.configClientState.value = client
         vm.rpcClientState.value = RpcClient()

@@ -65,7 +65,7 @@ class ConfigServerTest {
         val machineId = vm.searchText.value
         val saved = ConfigServerSettings("https://config.test.example:22020", "phone-1", false, false)
         compose.waitUntil(20_000) {
-            runBlocking { vm.repository.context.settingsDataStore.data.first()[vm.repository.quaternaryConfig] == "phone-1" }
+            runBlocking { vm.repository.context.settingsDataStore.data.first()[vm.repository.serverHostnameKey] == "phone-1" }
         }
         compose.activityRule.scenario.close()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
