@@ -20,7 +20,10 @@ import androidx.compose.ui.platform.LocalView
 import app.config.StatusBarEffect
 import ui.theme.ColorTokens.*
 
-/** ColorTokens hold 28 roles per scheme in this order: color01..color28 light, color29..color56 dark. */
+/**
+ * ColorTokens hold 28 roles per scheme in this order: lightPrimary..lightSurfaceTint light,
+ * darkPrimary..darkSurfaceTint dark.
+ */
 private fun scheme(base: ColorScheme, vararg tokens: Long): ColorScheme {
     val c = tokens.map { Color(it.toULong()) }
     return base.copy(
@@ -35,15 +38,21 @@ private fun scheme(base: ColorScheme, vararg tokens: Long): ColorScheme {
 }
 
 private val LightColors = scheme(
-    lightColorScheme(), color01, color02, color03, color04, color05, color06, color07, color08, color09,
-    color10, color11, color12, color13, color14, color15, color16, color17, color18, color19, color20,
-    color21, color22, color23, color24, color25, color26, color27, color28
+    lightColorScheme(), lightPrimary, lightOnPrimary, lightPrimaryContainer, lightOnPrimaryContainer,
+    lightSecondary, lightOnSecondary, lightSecondaryContainer, lightOnSecondaryContainer, lightTertiary,
+    lightOnTertiary, lightTertiaryContainer, lightOnTertiaryContainer, lightError, lightOnError,
+    lightErrorContainer, lightOnErrorContainer, lightBackground, lightOnBackground, lightSurface,
+    lightOnSurface, lightSurfaceVariant, lightOnSurfaceVariant, lightOutline, lightOutlineVariant,
+    lightInverseSurface, lightInverseOnSurface, lightInversePrimary, lightSurfaceTint
 )
 
 private val DarkColors = scheme(
-    darkColorScheme(), color29, color30, color31, color32, color33, color34, color35, color36, color37,
-    color38, color39, color40, color41, color42, color43, color44, color45, color46, color47, color48,
-    color49, color50, color51, color52, color53, color54, color55, color56
+    darkColorScheme(), darkPrimary, darkOnPrimary, darkPrimaryContainer, darkOnPrimaryContainer,
+    darkSecondary, darkOnSecondary, darkSecondaryContainer, darkOnSecondaryContainer, darkTertiary,
+    darkOnTertiary, darkTertiaryContainer, darkOnTertiaryContainer, darkError, darkOnError,
+    darkErrorContainer, darkOnErrorContainer, darkBackground, darkOnBackground, darkSurface,
+    darkOnSurface, darkSurfaceVariant, darkOnSurfaceVariant, darkOutline, darkOutlineVariant,
+    darkInverseSurface, darkInverseOnSurface, darkInversePrimary, darkSurfaceTint
 )
 
 @Composable
@@ -67,6 +76,6 @@ fun QuavaTiaTheme(
         }
     }
     MaterialTheme(
-        colorScheme = colorScheme, typography = Typography.typography, shapes = Spacing.spacing, content = content
+        colorScheme = colorScheme, typography = Typography.typography, shapes = Spacing.shapes, content = content
     )
 }

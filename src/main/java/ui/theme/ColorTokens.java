@@ -12,140 +12,143 @@ public abstract class ColorTokens {
      * Arguments span up to 4294967295 (2^32 - 1), above Integer.MAX_VALUE, so they must be long
      * literals; without the L suffix the file does not compile.
      */
-    public static final long color01 = ColorKt.Color(4279922165L);
+    public static final long lightPrimary = ColorKt.Color(4279922165L);
 
     /**
-     * Same argument as color06, color10 and color14. Each is a separate constant, so editing one
-     * leaves the others unchanged.
+     * Same argument as lightOnSecondary, lightOnTertiary and lightOnError. Each is a separate constant,
+     * so editing one leaves the others unchanged.
      */
-    public static final long color02 = ColorKt.Color(4294967295L);
+    public static final long lightOnPrimary = ColorKt.Color(4294967295L);
 
     /**
-     * Same argument as color32. Many tokens repeat another's argument; check every field with the
-     * same argument before changing a shared colour.
+     * Same argument as darkOnPrimaryContainer. Many tokens repeat another's argument; check every field
+     * with the same argument before changing a shared colour.
      */
-    public static final long color03 = ColorKt.Color(4292403967L);
+    public static final long lightPrimaryContainer = ColorKt.Color(4292403967L);
 
-    public static final long color04 = ColorKt.Color(4278197054L);
+    public static final long lightOnPrimaryContainer = ColorKt.Color(4278197054L);
 
-    public static final long color05 = ColorKt.Color(4283915889L);
+    public static final long lightSecondary = ColorKt.Color(4283915889L);
 
-    public static final long color06 = ColorKt.Color(4294967295L);
+    public static final long lightOnSecondary = ColorKt.Color(4294967295L);
 
-    public static final long color07 = ColorKt.Color(4292600569L);
+    public static final long lightSecondaryContainer = ColorKt.Color(4292600569L);
 
-    public static final long color08 = ColorKt.Color(4279507756L);
+    public static final long lightOnSecondaryContainer = ColorKt.Color(4279507756L);
 
-    public static final long color09 = ColorKt.Color(4285683059L);
+    public static final long lightTertiary = ColorKt.Color(4285683059L);
 
-    public static final long color10 = ColorKt.Color(4294967295L);
+    public static final long lightOnTertiary = ColorKt.Color(4294967295L);
 
-    public static final long color11 = ColorKt.Color(4294825980L);
+    public static final long lightTertiaryContainer = ColorKt.Color(4294825980L);
 
-    public static final long color12 = ColorKt.Color(4280947501L);
+    public static final long lightOnTertiaryContainer = ColorKt.Color(4280947501L);
 
-    public static final long color13 = ColorKt.Color(4290386458L);
+    public static final long lightError = ColorKt.Color(4290386458L);
 
-    public static final long color14 = ColorKt.Color(4294967295L);
+    public static final long lightOnError = ColorKt.Color(4294967295L);
 
-    public static final long color15 = ColorKt.Color(4294957782L);
+    public static final long lightErrorContainer = ColorKt.Color(4294957782L);
 
-    public static final long color16 = ColorKt.Color(4282449922L);
+    public static final long lightOnErrorContainer = ColorKt.Color(4282449922L);
 
-    public static final long color17 = ColorKt.Color(4294507007L);
+    public static final long lightBackground = ColorKt.Color(4294507007L);
 
-    public static final long color18 = ColorKt.Color(4279901216L);
+    public static final long lightOnBackground = ColorKt.Color(4279901216L);
 
     /**
-     * Repeats color17, and color20 repeats color18, so each pair currently resolves to one colour.
+     * Repeats lightBackground, and lightOnSurface repeats lightOnBackground, so each pair currently
+     * resolves to one colour.
      */
-    public static final long color19 = ColorKt.Color(4294507007L);
+    public static final long lightSurface = ColorKt.Color(4294507007L);
 
-    public static final long color20 = ColorKt.Color(4279901216L);
+    public static final long lightOnSurface = ColorKt.Color(4279901216L);
 
-    public static final long color21 = ColorKt.Color(4292928236L);
+    public static final long lightSurfaceVariant = ColorKt.Color(4292928236L);
 
-    public static final long color22 = ColorKt.Color(4282664782L);
+    public static final long lightOnSurfaceVariant = ColorKt.Color(4282664782L);
 
-    public static final long color23 = ColorKt.Color(4285822847L);
+    public static final long lightOutline = ColorKt.Color(4285822847L);
 
-    public static final long color24 = ColorKt.Color(4291086032L);
+    public static final long lightOutlineVariant = ColorKt.Color(4291086032L);
 
-    public static final long color25 = ColorKt.Color(4281282614L);
+    public static final long lightInverseSurface = ColorKt.Color(4281282614L);
 
-    public static final long color26 = ColorKt.Color(4293980404L);
+    public static final long lightInverseOnSurface = ColorKt.Color(4293980404L);
 
-    public static final long color27 = ColorKt.Color(4289578751L);
+    public static final long lightInversePrimary = ColorKt.Color(4289578751L);
 
     /**
-     * Same argument as color01 and color55.
+     * Same argument as lightPrimary and darkInversePrimary.
      */
-    public static final long color28 = ColorKt.Color(4279922165L);
+    public static final long lightSurfaceTint = ColorKt.Color(4279922165L);
 
     /**
-     * Same argument as color27 and color56.
+     * Same argument as lightInversePrimary and darkSurfaceTint.
      */
-    public static final long color29 = ColorKt.Color(4289578751L);
+    public static final long darkPrimary = ColorKt.Color(4289578751L);
 
-    public static final long color30 = ColorKt.Color(4278202213L);
+    public static final long darkOnPrimary = ColorKt.Color(4278202213L);
 
-    public static final long color31 = ColorKt.Color(4278207886L);
+    public static final long darkPrimaryContainer = ColorKt.Color(4278207886L);
 
-    public static final long color32 = ColorKt.Color(4292403967L);
+    public static final long darkOnPrimaryContainer = ColorKt.Color(4292403967L);
 
-    public static final long color33 = ColorKt.Color(4290758364L);
+    public static final long darkSecondary = ColorKt.Color(4290758364L);
 
-    public static final long color34 = ColorKt.Color(4280889409L);
+    public static final long darkOnSecondary = ColorKt.Color(4280889409L);
 
-    public static final long color35 = ColorKt.Color(4282337113L);
+    public static final long darkSecondaryContainer = ColorKt.Color(4282337113L);
 
-    public static final long color36 = ColorKt.Color(4292600569L);
+    public static final long darkOnSecondaryContainer = ColorKt.Color(4292600569L);
 
-    public static final long color37 = ColorKt.Color(4292918240L);
+    public static final long darkTertiary = ColorKt.Color(4292918240L);
 
-    public static final long color38 = ColorKt.Color(4282394435L);
+    public static final long darkOnTertiary = ColorKt.Color(4282394435L);
 
-    public static final long color39 = ColorKt.Color(4284038490L);
+    public static final long darkTertiaryContainer = ColorKt.Color(4284038490L);
 
-    public static final long color40 = ColorKt.Color(4294825980L);
+    public static final long darkOnTertiaryContainer = ColorKt.Color(4294825980L);
 
-    public static final long color41 = ColorKt.Color(4294948011L);
+    public static final long darkError = ColorKt.Color(4294948011L);
 
-    public static final long color42 = ColorKt.Color(4285071365L);
+    public static final long darkOnError = ColorKt.Color(4285071365L);
 
-    public static final long color43 = ColorKt.Color(4287823882L);
+    public static final long darkErrorContainer = ColorKt.Color(4287823882L);
 
-    public static final long color44 = ColorKt.Color(4294957782L);
+    public static final long darkOnErrorContainer = ColorKt.Color(4294957782L);
 
-    public static final long color45 = ColorKt.Color(4279309080L);
+    public static final long darkBackground = ColorKt.Color(4279309080L);
 
-    public static final long color46 = ColorKt.Color(4293059305L);
+    public static final long darkOnBackground = ColorKt.Color(4293059305L);
 
     /**
-     * color47 repeats color45 and color48 repeats color46; color53 also matches color46.
+     * darkSurface repeats darkBackground and darkOnSurface repeats darkOnBackground; darkInverseSurface
+     * also matches darkOnBackground.
      */
-    public static final long color47 = ColorKt.Color(4279309080L);
+    public static final long darkSurface = ColorKt.Color(4279309080L);
 
-    public static final long color48 = ColorKt.Color(4293059305L);
+    public static final long darkOnSurface = ColorKt.Color(4293059305L);
 
     /**
-     * Same argument as color22 and color52, so these three tokens move only if all are edited.
+     * Same argument as lightOnSurfaceVariant and darkOutlineVariant, so these three tokens move only if
+     * all are edited.
      */
-    public static final long color49 = ColorKt.Color(4282664782L);
+    public static final long darkSurfaceVariant = ColorKt.Color(4282664782L);
 
-    public static final long color50 = ColorKt.Color(4291086032L);
+    public static final long darkOnSurfaceVariant = ColorKt.Color(4291086032L);
 
-    public static final long color51 = ColorKt.Color(4287533209L);
+    public static final long darkOutline = ColorKt.Color(4287533209L);
 
-    public static final long color52 = ColorKt.Color(4282664782L);
+    public static final long darkOutlineVariant = ColorKt.Color(4282664782L);
 
-    public static final long color53 = ColorKt.Color(4293059305L);
+    public static final long darkInverseSurface = ColorKt.Color(4293059305L);
 
-    public static final long color54 = ColorKt.Color(4279901216L);
+    public static final long darkInverseOnSurface = ColorKt.Color(4279901216L);
 
-    public static final long color55 = ColorKt.Color(4279922165L);
+    public static final long darkInversePrimary = ColorKt.Color(4279922165L);
 
-    public static final long color56 = ColorKt.Color(4289578751L);
+    public static final long darkSurfaceTint = ColorKt.Color(4289578751L);
 
     // Colors computed but not kept.
     static {

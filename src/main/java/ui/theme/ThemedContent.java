@@ -31,20 +31,20 @@ public final class ThemedContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object changedObject, Object arg2) {
+    public final Object invoke(Object composerArg, Object arg2) {
         // Throws ClassCastException if the first argument is not a Composer or the second is not an
         // Integer.
-        Composer changed = (Composer) changedObject;
+        Composer composer = (Composer) composerArg;
         ((Integer) arg2).intValue();
         // Bit 0 is always set on the stored bits before updateChangedFlags. The result goes in as the fifth
-        // argument, despite the local's name.
-        int compositionLocalMap = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        // argument.
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AppTheme.QuavaTiaTheme(
             this.$darkTheme,
             this.$dynamicColor,
             this.$content,
+            composer,
             changed,
-            compositionLocalMap,
             this.$$default
         );
         return Unit.INSTANCE;

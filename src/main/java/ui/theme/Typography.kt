@@ -1,10 +1,10 @@
 package ui.theme
 
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import androidx.compose.material3.Typography as TypeScale
 
-import androidx.compose.ui.text.font.FontWeight as FontWeights
+import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.ui.unit.sp
 
@@ -17,5 +17,5 @@ object Typography {
      * Sizes descend 57 to 22 over the first seven entries, then restart at 16.
      */
     @JvmField
-    val typography = TypeScale(TextStyleSpec(fontSize = 57.sp, fontWeight = FontWeights.Normal, letterSpacing = (-0.25).sp, lineHeight = 64.sp), TextStyleSpec(fontSize = 45.sp, fontWeight = FontWeights.Normal, lineHeight = 52.sp), TextStyleSpec(fontSize = 36.sp, fontWeight = FontWeights.Normal, lineHeight = 44.sp), TextStyleSpec(fontSize = 32.sp, fontWeight = FontWeights.Bold, lineHeight = 40.sp), TextStyleSpec(fontSize = 28.sp, fontWeight = FontWeights.Bold, lineHeight = 36.sp), TextStyleSpec(fontSize = 24.sp, fontWeight = FontWeights.SemiBold, lineHeight = 32.sp), TextStyleSpec(fontSize = 22.sp, fontWeight = FontWeights.SemiBold, letterSpacing = (-0.5).sp, lineHeight = 30.sp), TextStyleSpec(fontSize = 16.sp, fontWeight = FontWeights.Medium, letterSpacing = 0.1.sp, lineHeight = 22.sp), TextStyleSpec(fontSize = 14.sp, fontWeight = FontWeights.Medium, letterSpacing = 0.1.sp, lineHeight = 20.sp), TextStyleSpec(fontSize = 16.sp, fontWeight = FontWeights.Normal, letterSpacing = 0.25.sp, lineHeight = 26.sp), TextStyleSpec(fontSize = 14.sp, fontWeight = FontWeights.Normal, letterSpacing = 0.15.sp, lineHeight = 22.sp), TextStyleSpec(fontSize = 12.sp, fontWeight = FontWeights.Normal, letterSpacing = 0.4.sp, lineHeight = 16.sp), TextStyleSpec(fontSize = 14.sp, fontWeight = FontWeights.Medium, letterSpacing = 0.15.sp, lineHeight = 20.sp), TextStyleSpec(fontSize = 12.sp, fontWeight = FontWeights.Medium, letterSpacing = 0.4.sp, lineHeight = 16.sp), TextStyleSpec(fontSize = 11.sp, fontWeight = FontWeights.Medium, letterSpacing = 0.5.sp, lineHeight = 16.sp))
+    val typography = TypeScale(TextStyle(fontSize = 57.sp, fontWeight = FontWeight.Normal, letterSpacing = (-0.25).sp, lineHeight = 64.sp), TextStyle(fontSize = 45.sp, fontWeight = FontWeight.Normal, lineHeight = 52.sp), TextStyle(fontSize = 36.sp, fontWeight = FontWeight.Normal, lineHeight = 44.sp), TextStyle(fontSize = 32.sp, fontWeight = FontWeight.Bold, lineHeight = 40.sp), TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold, lineHeight = 36.sp), TextStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold, lineHeight = 32.sp), TextStyle(fontSize = 22.sp, fontWeight = FontWeight.SemiBold, letterSpacing = (-0.5).sp, lineHeight = 30.sp), TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.1.sp, lineHeight = 22.sp), TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.1.sp, lineHeight = 20.sp), TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.25.sp, lineHeight = 26.sp), TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.15.sp, lineHeight = 22.sp), TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.4.sp, lineHeight = 16.sp), TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.15.sp, lineHeight = 20.sp), TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.4.sp, lineHeight = 16.sp), TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium, letterSpacing = 0.5.sp, lineHeight = 16.sp))
 }
