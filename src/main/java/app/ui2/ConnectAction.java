@@ -29,10 +29,10 @@ public final class ConnectAction implements Function0 {
     public final MutableState extraFlagState;
     public final Object extra;
 
-    public ConnectAction(CoroutineScope coroutineScope, DataPlaneSockets tunnelStatus, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, SnapshotStateList snapshotStateList) {
+    public ConnectAction(CoroutineScope coroutineScope, DataPlaneSockets sockets, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, SnapshotStateList snapshotStateList) {
         this.variant = 1;
         this.handler = coroutineScope;
-        this.target = tunnelStatus;
+        this.target = sockets;
         this.textState = mutableState;
         this.optionalTextState = mutableState2;
         this.flagState = mutableState3;

@@ -16,7 +16,7 @@ class DataPlaneCloseLambda(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val handle = tcpTimeout(state)
+        val handle = tcpHandle(state)
         if (handle == 0L) return
         socket?.close(handle)
         state.value = 0L

@@ -54,9 +54,9 @@ import app.ui2.PortForwardComposables.renderTargetPortLabel
 import kotlinx.coroutines.CoroutineScope
 
 /** The handle a panel state holds (0 is none). */
-fun tcpTimeout(state: MutableState<Any?>): Long = (state.value as Number).toLong()
+fun tcpHandle(state: MutableState<Any?>): Long = (state.value as Number).toLong()
 
-fun udpTimeout(state: MutableState<Any?>): Long = tcpTimeout(state)
+fun udpHandle(state: MutableState<Any?>): Long = tcpHandle(state)
 
 fun appendLog(log: SnapshotStateList<String>, line: String) {
     log.add(line)
@@ -69,7 +69,7 @@ object DataPlaneHelpers {
      */
     @JvmStatic
     @Composable
-    fun DataPlaneDebugTab(status: DataPlaneSockets, enabled: Boolean) {
+    fun DataPlaneDebugTab(sockets: DataPlaneSockets, enabled: Boolean) {
         val scope = rememberCoroutineScope()
         val log = remember { mutableStateListOf<String>() }
         val ip = remember { mutableStateOf<Any?>("127.0.0.1") }
@@ -89,32 +89,32 @@ object DataPlaneHelpers {
                 field(ip) { renderTargetIpLabel() }
                 field(port) { renderPortLabel() }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    button(enabled, LaunchActionB(scope, status, ip, port, log, tcp)) { renderConnectButton() }
-                    button(enabled, LaunchActionC(scope, status, tcp, log, 0)) { renderDisconnectButton() }
+                    button(enabled, LaunchActionB(scope, sockets, ip, port, log, tcp)) { renderConnectButton() }
+                    button(enabled, LaunchActionC(scope, sockets, tcp, log, 0)) { renderDisconnectButton() }
                 }
                 field(text) { renderSendDataLabel() }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    button(enabled, LaunchAction(scope, status, tcp, text, log)) { renderSendButton() }
-                    button(enabled, LaunchAction(scope, status, tcp, log, text, 2)) { renderReceiveButton() }
+                    button(enabled, LaunchAction(scope, sockets, tcp, text, log)) { renderSendButton() }
+                    button(enabled, LaunchAction(scope, sockets, tcp, log, text, 2)) { renderReceiveButton() }
                 }
             }
             sectionCard("TCP 服务端", Icons.Filled.Refresh, "监听端口，回显收到的数据") {
-                NetworkInfoLambda(enabled, scope, status, listenPort, server, log, accepted)
+                NetworkInfoLambda(enabled, scope, sockets, listenPort, server, log, accepted)
                     .invoke(this, currentComposer, 0)
             }
             sectionCard("UDP", Icons.Filled.Share, "绑定本地端口，发送并接收数据包") {
                 field(localPort) { renderLocalPortLabel() }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    button(enabled, LaunchAction(scope, status, localPort, log, udp, 3)) { renderBindButton() }
-                    button(enabled, LaunchActionC(scope, status, udp, log, 2)) { renderCloseButton() }
+                    button(enabled, LaunchAction(scope, sockets, localPort, log, udp, 3)) { renderBindButton() }
+                    button(enabled, LaunchActionC(scope, sockets, udp, log, 2)) { renderCloseButton() }
                 }
                 field(remoteIp) { renderRemoteIpLabel() }
                 field(remotePort) { renderTargetPortLabel() }
                 field(packet) { renderSendDataCaption() }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    val send = ConnectAction(scope, status, udp, remoteIp, remotePort, packet, log)
+                    val send = ConnectAction(scope, sockets, udp, remoteIp, remotePort, packet, log)
                     button(enabled, send) { renderSendPacketButton() }
-                    button(enabled, LaunchAction(scope, status, udp, log, packet, 0)) { renderReceiveAction() }
+                    button(enabled, LaunchAction(scope, sockets, udp, log, packet, 0)) { renderReceiveAction() }
                 }
             }
             logPanel(log)
@@ -124,20 +124,20 @@ object DataPlaneHelpers {
     /** The TCP server section: the port to listen on (0 picks one), listen and stop. */
     @JvmStatic
     @Composable
-    fun TunnelContent(
+    fun TcpServerSection(
         enabled: Boolean,
         scope: CoroutineScope,
-        status: DataPlaneSockets,
+        sockets: DataPlaneSockets,
         port: MutableState<Any?>,
         server: MutableState<Any?>,
         log: SnapshotStateList<String>,
-        client: MutableState<Any?>,
+        accepted: MutableState<Any?>,
         columnScope: ColumnScope,
     ) {
         field(port) { renderListenPortLabel() }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            button(enabled, LaunchActionB(scope, status, port, log, server, client)) { renderListenButton() }
-            button(enabled, LaunchActionC(scope, status, server, log, 1)) { renderStopButton() }
+            button(enabled, LaunchActionB(scope, sockets, port, log, server, accepted)) { renderListenButton() }
+            button(enabled, LaunchActionC(scope, sockets, server, log, 1)) { renderStopButton() }
         }
     }
 

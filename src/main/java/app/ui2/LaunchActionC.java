@@ -19,14 +19,14 @@ import app.tunnel.DataPlaneSockets;
 public final class LaunchActionC implements Function0 {
     public final int mode;
     public final CoroutineScope scope;
-    public final DataPlaneSockets status;
+    public final DataPlaneSockets sockets;
     public final MutableState state;
     public final SnapshotStateList logList;
 
-    public LaunchActionC(CoroutineScope coroutineScope, DataPlaneSockets tunnelStatus, MutableState mutableState, SnapshotStateList snapshotStateList, int i) {
+    public LaunchActionC(CoroutineScope coroutineScope, DataPlaneSockets sockets, MutableState mutableState, SnapshotStateList snapshotStateList, int i) {
         this.mode = i;
         this.scope = coroutineScope;
-        this.status = tunnelStatus;
+        this.sockets = sockets;
         this.state = mutableState;
         this.logList = snapshotStateList;
     }
@@ -35,16 +35,16 @@ public final class LaunchActionC implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                DataPlaneCloseLambda task0 = new DataPlaneCloseLambda(this.status, this.state, this.logList, 0);
+                DataPlaneCloseLambda task0 = new DataPlaneCloseLambda(this.sockets, this.state, this.logList, 0);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task0);
                 break;
             case 1:
-                DataPlaneCloseLambda task1 = new DataPlaneCloseLambda(this.status, this.state, this.logList, 1);
+                DataPlaneCloseLambda task1 = new DataPlaneCloseLambda(this.sockets, this.state, this.logList, 1);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task1);
                 break;
             // Any mode other than 0 or 1, negative values included, is passed on as 2.
             default:
-                DataPlaneCloseLambda task2 = new DataPlaneCloseLambda(this.status, this.state, this.logList, 2);
+                DataPlaneCloseLambda task2 = new DataPlaneCloseLambda(this.sockets, this.state, this.logList, 2);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task2);
                 break;
         }

@@ -8,7 +8,6 @@ import app.configserver.RpcClient;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -48,7 +47,7 @@ public final class LaunchOnceAction implements Function0<Unit> {
             // already sees true. This class never clears the flag; the recorder is given
             // runningState.
             this.runningState.setValue(Boolean.TRUE);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RpcHistoryRecorder(this.client, this.logList, this.firstFieldState, this.secondFieldState, this.thirdFieldState, this.fourthFieldState, this.fifthFieldState, this.runningState));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RpcHistoryRecorder(this.client, this.logList, this.firstFieldState, this.secondFieldState, this.thirdFieldState, this.fourthFieldState, this.fifthFieldState, this.runningState));
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ class NetworkBindSuspend private constructor(
         if (socket == null) return
         when (kind) {
             0 -> {
-                val handle = udpTimeout(first)
+                val handle = udpHandle(first)
                 if (handle == 0L) return
                 val host = second.value as String
                 val port = (third.value as String).toIntOrNull() ?: 0

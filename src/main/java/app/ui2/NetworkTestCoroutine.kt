@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("UNCHECKED_CAST")
 class NetworkTestCoroutine(
     private val socket: DataPlaneSockets?,
-    private val timeout: MutableState<Any?>,
+    private val handleOrPort: MutableState<Any?>,
     private val log: SnapshotStateList<String>,
     private val payload: MutableState<String?>,
     private val variant: Int,
@@ -23,26 +23,26 @@ class NetworkTestCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
-                val timeoutMs = tcpTimeout(timeout)
-                // A zero timeout skips the step without logging anything.
-                if (timeoutMs == 0L) return
+                val handle = tcpHandle(handleOrPort)
+                // A zero handle skips the step without logging anything.
+                if (handle == 0L) return
                 // payload must be non-null here, or !! throws NullPointerException.
                 val bytes = payload.value!!.toByteArray(Charsets.UTF_8)
                 appendLog(log, "TCP 发送 " + bytes.size + " 字节")
                 // Without a socket the logged write result is -1.
                 val result = if (socket == null) -1 else {
-                    val longBase = (timeout.value as Number).toLong()
+                    val longBase = (handleOrPort.value as Number).toLong()
                     socket.tcpWrite(longBase, bytes, 10000L)
                 }
                 appendLog(log, "TCP 写入结果: $result")
             }
 
             1 -> {
-                val timeoutMs = tcpTimeout(timeout)
-                if (timeoutMs == 0L) return
+                val handle = tcpHandle(handleOrPort)
+                if (handle == 0L) return
                 appendLog(log, "TCP 接收...")
                 if (socket != null) {
-                    val longBase = (timeout.value as Number).toLong()
+                    val longBase = (handleOrPort.value as Number).toLong()
                     val received = socket.runWithTimeout(
                         5000L,
                         SocketReadTask(0, longBase),
@@ -55,7 +55,7 @@ class NetworkTestCoroutine(
 
             2 -> {
                 // A port that is not numeric falls back to 0.
-                val port = (timeout.value as String).toIntOrNull() ?: 0
+                val port = (handleOrPort.value as String).toIntOrNull() ?: 0
                 appendLog(log, "UDP 绑定 :" + port + " ...")
                 if (socket != null) {
                     val handle = socket.runWithTimeout(
@@ -73,11 +73,11 @@ class NetworkTestCoroutine(
             }
 
             else -> {
-                val timeoutMs = udpTimeout(timeout)
-                if (timeoutMs == 0L) return
+                val handle = udpHandle(handleOrPort)
+                if (handle == 0L) return
                 appendLog(log, "UDP 接收...")
                 if (socket != null) {
-                    val longBase = (timeout.value as Number).toLong()
+                    val longBase = (handleOrPort.value as Number).toLong()
                     val received = socket.runWithTimeout(
                         5000L,
                         SocketReadTask(1, longBase),
