@@ -81,7 +81,7 @@ class FunctionAdapter(
                         vm.viewModelScope.launch { vm.saveConfigs(newList) }
                     }
                 } else {
-                    vm.viewModelScope.launch { vm.resetConfigs() }
+                    vm.viewModelScope.launch { vm.notifyLastConfigKept() }
                 }
                 Unit
             }

@@ -9,14 +9,14 @@ import androidx.navigation.navArgument
 import com.quavatia.app.MainActivity
 
 class NavHostRoutes(
-    val navState: NavHostController,
+    val navController: NavHostController,
     val activity: MainActivity,
-    val isConnected: Boolean,
-    val peerListState: State<*>,
-    val selectedPeerState: State<*>,
+    val isRunning: Boolean,
+    val configListState: State<*>,
+    val selectedConfigState: State<*>,
     val statusState: State<*>,
     val networkState: State<*>,
-    val configState: State<*>,
+    val eventsState: State<*>,
     val logState: State<*>,
     val routeState: State<*>,
     val errorState: State<*>,
@@ -29,14 +29,14 @@ class NavHostRoutes(
         // The "main" route declares no arguments.
         navGraph.composable("main") { entry ->
             MainActivity.mainScreen(
-                navState,
+                navController,
                 activity,
-                isConnected,
-                peerListState,
-                selectedPeerState,
+                isRunning,
+                configListState,
+                selectedConfigState,
                 statusState,
                 networkState,
-                configState,
+                eventsState,
                 logState,
                 routeState,
                 errorState,
@@ -52,10 +52,10 @@ class NavHostRoutes(
         // the argument will not be bound.
         val arguments = listOf(navArgument("peerId") { type = NavType.StringType })
 
-        // The detail screen receives only navState and networkState out of all the captured state.
+        // The detail screen receives only navController and networkState out of all the captured state.
         navGraph.composable("peer_detail/{peerId}", arguments) { entry ->
             MainActivity.peerDetailScreen(
-                navState,
+                navController,
                 networkState,
                 this,
                 entry

@@ -5,7 +5,6 @@ import app.configserver.RpcClient
 import app.config.FlowMapper
 import app.settings.settingsDataStore
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 /**
@@ -16,16 +15,16 @@ class ConfigLoader(
     private val vm: NetworkConfigViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val searchState = this.vm.searchText
+        val machineIdState = this.vm.machineId
         val repo = this.vm.repository
         val settingsState = this.vm.serverSettings
-        searchState.value = repo.loadMachineId()
+        machineIdState.value = repo.loadMachineId()
         val client = ConfigServerClient()
         vm.configClientState.value = client
         vm.rpcClientState.value = RpcClient()
         // A null read means nothing is saved, and the default below applies.
-        val savedUrl = (FlowMapper(repo.context.settingsDataStore.data, repo, 5) as Flow<*>).first() as String?
-        val savedHostname = (FlowMapper(repo.context.settingsDataStore.data, repo, 3) as Flow<*>).first() as String?
+        val savedUrl = FlowMapper(repo.context.settingsDataStore.data, repo, 5).first() as String?
+        val savedHostname = FlowMapper(repo.context.settingsDataStore.data, repo, 3).first() as String?
         val secureMode = repo.loadSecureMode()
         val autoConnect = repo.loadAutoConnect()
         val newSettings = ConfigServerSettings(
@@ -37,13 +36,12 @@ class ConfigLoader(
         settingsState.value = newSettings
         // 自动连接配置服务器
         if (autoConnect && !settingsState.value.url.isBlank()) {
-            val configUrl = settingsState.value.url
             val connectUrl = settingsState.value.url
             val configHost = settingsState.value.hostname
             client.connect(
                 connectUrl,
                 if (configHost.isBlank()) null else configHost,
-                searchState.value,
+                machineIdState.value,
                 settingsState.value.secureMode,
             )
         }

@@ -80,7 +80,7 @@ fun ConfigServerTab(
         switchRow("自动连接", autoConnect)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             // Saves the settings, then connects.
-            val connect = ConnectAction(onSave as Function4<*, *, *, *, *>, ConfigSaveCallback(client::connect), machineId, url, hostname, secureMode, autoConnect)
+            val connect = ConnectAction(onSave, ConfigSaveCallback(client::connect), machineId, url, hostname, secureMode, autoConnect)
             Button(connect as () -> Unit, enabled = status == ServerConnectionState.DISCONNECTED) {
                 with(ComposableSingletons) { connectButton() }
             }

@@ -20,7 +20,7 @@ class EventLogTask(
             vm.messageFlow.emit((arg as Throwable).message ?: arg.toString())
             return
         }
-        val events = vm.connectedPeersState.value
+        val events = vm.eventLogState.value
         val json = withContext(Dispatchers.Default, BackgroundTaskCoroutine(events, null, 0) as suspend CoroutineScope.() -> String)
         withContext(Dispatchers.IO) {
             vm.getContext().contentResolver.openOutputStream(arg as Uri)?.use { it.write(json.toByteArray()) }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 object IconComponents {
     /**
      * The main screen: a pager of tabs with a bottom bar to switch between them. events are the
-     * view model's JSON events; each joins the event log once. hostname is the machine id.
+     * view model's JSON events; each joins the event log once. machineId is the machine id.
      */
     @JvmStatic
     @Composable
@@ -71,8 +71,8 @@ object IconComponents {
         onImport: (Uri) -> Unit,
         events: List<String>,
         logs: List<String>,
-        hostname: String,
-        resources: Any?,
+        machineId: String,
+        error: Any?,
         title: String,
         serverSettings: ConfigServerSettings,
         onSaveServerSettings: (String, String, Boolean, Boolean) -> Unit,
@@ -96,13 +96,13 @@ object IconComponents {
             }
         }
         Scaffold(
-            bottomBar = { networkInfoSection(tabs, pagerState, scope, networkInfo) }
+            bottomBar = { bottomBar(tabs, pagerState, scope, networkInfo) }
         ) { padding ->
             mainScreenScaffoldContent(
                 pagerState, tabs, configs, configData, onSelect, onAdd, onRemove, onUpdate, running, runInfo,
                 busy, onStart, onStop, onExport, onImport, networkInfo, onRefresh, navController,
-                onCopyJson, routes, onExportEvents, eventLog, logs, hostname, serverSettings,
-                onSaveServerSettings, onTabChange, resources, title, padding
+                onCopyJson, routes, onExportEvents, eventLog, logs, machineId, serverSettings,
+                onSaveServerSettings, onTabChange, error, title, padding
             )
         }
     }
@@ -110,7 +110,7 @@ object IconComponents {
     /** The bottom bar: one item a tab. */
     @JvmStatic
     @Composable
-    fun networkInfoSection(tabs: List<TabItem>, pagerState: PagerState, scope: CoroutineScope, networkInfo: DetailedNetworkInfo?) {
+    fun bottomBar(tabs: List<TabItem>, pagerState: PagerState, scope: CoroutineScope, networkInfo: DetailedNetworkInfo?) {
         NavigationBar { networkInfoRowContent(tabs, pagerState, scope, networkInfo, this) }
     }
 
@@ -176,11 +176,11 @@ object IconComponents {
         onExportEvents: () -> Unit,
         eventLog: SnapshotStateList<EventEntry>,
         logs: List<String>,
-        hostname: String,
+        machineId: String,
         serverSettings: ConfigServerSettings,
         onSaveServerSettings: (String, String, Boolean, Boolean) -> Unit,
         onTabChange: () -> Unit,
-        resources: Any?,
+        error: Any?,
         title: String,
         padding: PaddingValues
     ) {
@@ -197,7 +197,7 @@ object IconComponents {
                     onRefresh, onCopyJson, onExportEvents
                 )
                 TabType.RPC -> PeerFactory.rpcPanel((LocalActivity.current as MainActivity).viewModel().rpcClientState.value)
-                TabType.CONFIG_SERVER -> ConfigServerTab(serverSettings, hostname, onSaveServerSettings)
+                TabType.CONFIG_SERVER -> ConfigServerTab(serverSettings, machineId, onSaveServerSettings)
             }
         }
     }

@@ -22,32 +22,32 @@ import kotlin.jvm.functions.Function4;
  * result is dropped, and Unit.INSTANCE is always returned.
  */
 public final class MainScreenLambda implements Function2 {
-    public final NavController peerStatus;
-    public final List peers;
+    public final NavController navController;
+    public final List configs;
     public final ConfigData configData;
     public final Function1 onSelect;
-    public final Function1 onAdd;
-    public final Function0 onRemove;
-    public final Function1 onRefresh;
-    public final TunnelStatus mode;
-    public final boolean isLoading;
-    public final boolean isConnected;
-    public final Function0 onConnect;
-    public final Function0 onDisconnect;
+    public final Function1 onUpdate;
+    public final Function0 onAdd;
+    public final Function1 onRemove;
+    public final TunnelStatus runInfo;
+    public final boolean running;
+    public final boolean busy;
+    public final Function0 onStart;
+    public final Function0 onStop;
     public final DetailedNetworkInfo networkInfo;
     public final List routes;
-    public final Function0 onOpenSettings;
-    public final Function0 onOpenLogs;
-    public final Function0 onOpenPeers;
-    public final Function1 onCopy;
-    public final Function1 onShare;
-    public final List proxyMode;
-    public final List logLevel;
-    public final String hostname;
-    public final Object resources;
+    public final Function0 onRefresh;
+    public final Function0 onCopyJson;
+    public final Function0 onExportEvents;
+    public final Function1 onExport;
+    public final Function1 onImport;
+    public final List events;
+    public final List logs;
+    public final String machineId;
+    public final Object error;
     public final String title;
-    public final ConfigServerSettings tabState;
-    public final Function4 dialogState;
+    public final ConfigServerSettings serverSettings;
+    public final Function4 onSaveServerSettings;
     public final Function0 onTabChange;
     public final int changed;
     public final int changed1;
@@ -58,38 +58,38 @@ public final class MainScreenLambda implements Function2 {
      * because many neighbours share types (Function0, Function1, List, String). A swap compiles but
      * misroutes a callback.
      */
-    public MainScreenLambda(NavController peerStatus, List peers, ConfigData configData, Function1 onSelect, Function1 onAdd,
-            Function0 onRemove, Function1 onRefresh, TunnelStatus mode, boolean isLoading, boolean isConnected, Function0 onConnect,
-            Function0 onDisconnect, DetailedNetworkInfo networkInfo, List routes, Function0 onOpenSettings,
-            Function0 onOpenLogs, Function0 onOpenPeers, Function1 onCopy, Function1 onShare, List proxyMode, List logLevel,
-            String hostname, Object resources, String title, ConfigServerSettings tabState, Function4 dialogState,
+    public MainScreenLambda(NavController navController, List configs, ConfigData configData, Function1 onSelect, Function1 onUpdate,
+            Function0 onAdd, Function1 onRemove, TunnelStatus runInfo, boolean running, boolean busy, Function0 onStart,
+            Function0 onStop, DetailedNetworkInfo networkInfo, List routes, Function0 onRefresh,
+            Function0 onCopyJson, Function0 onExportEvents, Function1 onExport, Function1 onImport, List events, List logs,
+            String machineId, Object error, String title, ConfigServerSettings serverSettings, Function4 onSaveServerSettings,
             Function0 onTabChange, int changed, int changed1, int changed2) {
-        this.peerStatus = peerStatus;
-        this.peers = peers;
+        this.navController = navController;
+        this.configs = configs;
         this.configData = configData;
         this.onSelect = onSelect;
+        this.onUpdate = onUpdate;
         this.onAdd = onAdd;
         this.onRemove = onRemove;
-        this.onRefresh = onRefresh;
-        this.mode = mode;
-        this.isLoading = isLoading;
-        this.isConnected = isConnected;
-        this.onConnect = onConnect;
-        this.onDisconnect = onDisconnect;
+        this.runInfo = runInfo;
+        this.running = running;
+        this.busy = busy;
+        this.onStart = onStart;
+        this.onStop = onStop;
         this.networkInfo = networkInfo;
         this.routes = routes;
-        this.onOpenSettings = onOpenSettings;
-        this.onOpenLogs = onOpenLogs;
-        this.onOpenPeers = onOpenPeers;
-        this.onCopy = onCopy;
-        this.onShare = onShare;
-        this.proxyMode = proxyMode;
-        this.logLevel = logLevel;
-        this.hostname = hostname;
-        this.resources = resources;
+        this.onRefresh = onRefresh;
+        this.onCopyJson = onCopyJson;
+        this.onExportEvents = onExportEvents;
+        this.onExport = onExport;
+        this.onImport = onImport;
+        this.events = events;
+        this.logs = logs;
+        this.machineId = machineId;
+        this.error = error;
         this.title = title;
-        this.tabState = tabState;
-        this.dialogState = dialogState;
+        this.serverSettings = serverSettings;
+        this.onSaveServerSettings = onSaveServerSettings;
         this.onTabChange = onTabChange;
         this.changed = changed;
         this.changed1 = changed1;
@@ -104,9 +104,9 @@ public final class MainScreenLambda implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed2);
-        IconComponents.MainScreen(peerStatus, peers, configData, onSelect, onAdd, onRemove, onRefresh, mode, isLoading,
-                isConnected, onConnect, onDisconnect, networkInfo, routes, onOpenSettings, onOpenLogs, onOpenPeers,
-                onCopy, onShare, proxyMode, logLevel, hostname, resources, title, tabState, dialogState, onTabChange,
+        IconComponents.MainScreen(navController, configs, configData, onSelect, onUpdate, onAdd, onRemove, runInfo, running,
+                busy, onStart, onStop, networkInfo, routes, onRefresh, onCopyJson, onExportEvents,
+                onExport, onImport, events, logs, machineId, error, title, serverSettings, onSaveServerSettings, onTabChange,
                 composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
         return Unit.INSTANCE;
     }

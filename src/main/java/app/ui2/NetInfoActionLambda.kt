@@ -2,6 +2,7 @@ package app.ui2
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,9 +25,9 @@ class NetInfoActionLambda(
                 )
             }
             2 -> {
-                // The JSON is fetched only while the service runs; otherwise service stays null
+                // The JSON is fetched only while the service runs; otherwise json stays null
                 // and the failure message is shown.
-                val service = viewModel.isRunning()
+                val json = viewModel.isRunning()
                     .takeIf { it }
                     ?.let {
                         withContext(Dispatchers.IO) {
@@ -35,19 +36,19 @@ class NetInfoActionLambda(
                     }
                 // On failure the clipboard is never touched.
                 if (
-                    service == null ||
-                    service.isBlank()
+                    json == null ||
+                    json.isBlank()
                 ) {
                     viewModel.messageFlow.tryEmit("获取信息失败")
                     return
                 }
 
                 val clipboard = (viewModel.getContext()
-                    .getSystemService("clipboard") as ClipboardManager
+                    .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 )
                 val clip = ClipData.newPlainText(
                     "Network Info JSON",
-                    service,
+                    json,
                 )
                 clipboard.setPrimaryClip(clip)
                 viewModel.messageFlow.tryEmit("JSON 已复制到剪贴板")

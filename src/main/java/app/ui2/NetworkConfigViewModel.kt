@@ -57,7 +57,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     val vpnSession: State<VpnSession?> = _vpnSession
 
     // The machine id, made once and kept.
-    val searchText = mutableStateOf("")
+    val machineId = mutableStateOf("")
 
     private val _error = mutableStateOf<String?>(null)
     val error: State<String?> = _error
@@ -67,7 +67,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     // The RPC debug panel's client.
     val rpcClientState = mutableStateOf<RpcClient?>(RpcClient())
     
-    val vpnSessionState = mutableStateOf(false)
+    val vpnRunningState = mutableStateOf(false)
     
     val serverSettings = mutableStateOf(ConfigServerSettings(DefaultServerUrl, "", false, false))
 
@@ -92,7 +92,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     val peersState = mutableStateOf<List<String>>(emptyList())
 
     // The event log, one JSON text an entry.
-    val connectedPeersState = mutableStateOf<List<String>>(emptyList())
+    val eventLogState = mutableStateOf<List<String>>(emptyList())
 
     private val _currentLogs = mutableStateOf<List<String>>(emptyList())
     val currentLogs: State<List<String>> = _currentLogs
@@ -132,7 +132,6 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     fun stopConfigServerInstance() {
         // This does nothing when no config server instance is recorded.
         if (configServerNameState.value == null) return
-        val stack = Throwable("stopConfigServerInstance caller trace")
         viewModelScope.launch {
             configServerRunner?.close()
             configServerRunner = null
@@ -140,7 +139,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
             // Closing the config server instance leaves the running flag true while a local run or
             // a VPN session is still active.
             val hasLiveOrVpn = runInfo.value?.active == true || _vpnSession.value?.active == true
-            vpnSessionState.value = hasLiveOrVpn
+            vpnRunningState.value = hasLiveOrVpn
             // The core stops only every instance at once: while a local run goes on, none is stopped.
             if (quavaTiaInstance == null) {
                 withContext(Dispatchers.IO) { stopAllInstances() }
@@ -151,7 +150,6 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun stopQuavaTia() {
-        val stack = Throwable("stopQuavaTia caller trace")
         viewModelScope.launch { stopAndReset() }
     }
 
@@ -184,7 +182,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     private suspend fun appendNewLogs(instanceName: String) {
         if (!isRunning()) return
         val rawLogs = (if (!isRunning()) null else withContext(Dispatchers.IO) { readRawLogs() }) ?: return
-        val newLines = withContext(Dispatchers.Default) { runInstanceLogs(rawLogs, instanceName) }
+        val newLines = withContext(Dispatchers.Default) { filterInstanceLogs(rawLogs, instanceName) }
         if (newLines.isEmpty()) return
         val currentLogs = _currentLogs.value
         val lastItem = currentLogs.lastOrNull()
@@ -205,7 +203,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     suspend fun saveConfigs(configs: List<ConfigData>) = SaveConfigsCoroutine(this, ArrayList(configs), 0).invoke()
 
     // The last config is never deleted: the user is told so instead.
-    suspend fun resetConfigs() = NetInfoActionLambda(3, this).run()
+    suspend fun notifyLastConfigKept() = NetInfoActionLambda(3, this).run()
 
     // Clears what the last run left before a new start.
     fun prepareForStart() {
@@ -224,7 +222,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
     private fun readRawLogs(): String? = QuavaTiaJNI.collectLogs()
 
     // The core tags each log line with its instance as "[name]".
-    private fun runInstanceLogs(rawLogs: String, instanceName: String): List<String> =
+    private fun filterInstanceLogs(rawLogs: String, instanceName: String): List<String> =
         rawLogs.lines().filter { it.contains("[$instanceName]") }
 
     private fun stopAllInstances() = QuavaTiaJNI.stopAllInstances()
@@ -325,7 +323,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         try {
             // The stop action asks the service to shut itself down.
             val stopIntent = Intent(app, QuavaTiaVpnService::class.java).apply {
-                action = "com.quavatia.jni.action.STOP_VPN"
+                action = QuavaTiaVpnService.ACTION_STOP
             }
             app.startService(stopIntent)
         } catch (e: Exception) {
@@ -338,7 +336,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         try {
             // Cancelling the notification is best-effort, and any failure is swallowed.
             val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            nm.cancel(1)
+            nm.cancel(QuavaTiaVpnService.NOTIFICATION_ID)
         } catch (e: Exception) {}
     }
 
@@ -365,7 +363,7 @@ class NetworkConfigViewModel(application: Application) : AndroidViewModel(applic
         val job = TunnelJob(getApplication(), instanceName)
         vpnInstance = job
         _vpnSession.value = VpnSession(getApplication())
-        vpnSessionState.value = true
+        vpnRunningState.value = true
         @Suppress("UNCHECKED_CAST")
         runInfoState.value = withContext(Dispatchers.IO, BackgroundTaskCoroutine(job, null, 3) as suspend CoroutineScope.() -> NetworkInstanceRunningInfo?)
     }

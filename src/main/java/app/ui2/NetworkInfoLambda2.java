@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class NetworkInfoLambda2 implements Function2 {
-    public final List peers;
-    public final PagerState config;
-    public final CoroutineScope routeState;
+    public final List tabs;
+    public final PagerState pagerState;
+    public final CoroutineScope scope;
     public final DetailedNetworkInfo networkInfo;
 
-    public NetworkInfoLambda2(List peers, PagerState config, CoroutineScope routeState, DetailedNetworkInfo networkInfo) {
-        this.peers = peers;
-        this.config = config;
-        this.routeState = routeState;
+    public NetworkInfoLambda2(List tabs, PagerState pagerState, CoroutineScope scope, DetailedNetworkInfo networkInfo) {
+        this.tabs = tabs;
+        this.pagerState = pagerState;
+        this.scope = scope;
         this.networkInfo = networkInfo;
     }
 
@@ -27,7 +27,7 @@ public final class NetworkInfoLambda2 implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        IconComponents.networkInfoSection(peers, config, routeState, networkInfo, composer, changed);
+        IconComponents.bottomBar(tabs, pagerState, scope, networkInfo, composer, changed);
         return Unit.INSTANCE;
     }
 }

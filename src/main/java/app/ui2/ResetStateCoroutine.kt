@@ -13,9 +13,9 @@ internal suspend fun NetworkConfigViewModel.resetState() {
         configServerNameState.value = null
         vpnInstance?.stop()
         vpnInstance = null
-        vpnSessionState.value = false
+        vpnRunningState.value = false
         reloadConfigs()
-        // Run info and selection survive while an instance exists; the peer lists are cleared
+        // Run info and selection survive while an instance exists; peers and the event log are cleared
         // regardless.
         if (quavaTiaInstance == null) {
             runInfoState.value = null
@@ -23,6 +23,6 @@ internal suspend fun NetworkConfigViewModel.resetState() {
             runInfo.value = null
         }
         peersState.value = emptyList()
-        connectedPeersState.value = emptyList()
+        eventLogState.value = emptyList()
     }
 }

@@ -28,8 +28,8 @@ internal suspend fun NetworkConfigViewModel.sendTomlLog(app: ComponentActivity) 
                             "\n-----------------------------"
                     )
             ).toString()
-        // The peer list shows only this TOML event until new events arrive.
-        connectedPeersState.value = listOf(event)
+        // The event log shows only this TOML event until new events arrive.
+        eventLogState.value = listOf(event)
         peersState.value = emptyList()
         val instance = TunnelSession(
             app,

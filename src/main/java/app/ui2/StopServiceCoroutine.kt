@@ -13,7 +13,7 @@ internal suspend fun NetworkConfigViewModel.stopService() {
         quavaTiaInstance = null
         vpnInstance?.stop()
         vpnInstance = null
-        vpnSessionState.value = false
+        vpnRunningState.value = false
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.IO, StopInstancesCoroutine(2, null, 2) as suspend CoroutineScope.() -> Any?)
         configServerNameState.value = null
@@ -21,7 +21,7 @@ internal suspend fun NetworkConfigViewModel.stopService() {
         runInfoState.value = null
         networkInfoState.value = null
         peersState.value = emptyList()
-        connectedPeersState.value = emptyList()
+        eventLogState.value = emptyList()
         runInfo.value = null
     }
 }

@@ -61,8 +61,8 @@ class ConfigServerTest {
     @Test
     fun settingsComeBackAfterARestartWithTheSameMachineId() {
         connect(hostname = "phone-1")
-        compose.waitUntil(20_000) { vm.searchText.value.isNotEmpty() }
-        val machineId = vm.searchText.value
+        compose.waitUntil(20_000) { vm.machineId.value.isNotEmpty() }
+        val machineId = vm.machineId.value
         val saved = ConfigServerSettings("https://config.test.example:22020", "phone-1", false, false)
         compose.waitUntil(20_000) {
             runBlocking { vm.repository.context.settingsDataStore.data.first()[vm.repository.serverHostnameKey] == "phone-1" }
@@ -76,7 +76,7 @@ class ConfigServerTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 restarted!!.serverSettings.value == saved
             }
-            assertEquals(machineId, restarted!!.searchText.value)
+            assertEquals(machineId, restarted!!.machineId.value)
         }
     }
 

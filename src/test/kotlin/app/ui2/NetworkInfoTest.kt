@@ -110,7 +110,7 @@ class NetworkInfoTest {
         startAndOpenTab("netinfo-events")
         waitForText("GeneratedTomlConfig")
         compose.onNodeWithText("复制").performScrollTo().performClick()
-        assertEquals(vm.connectedPeersState.value.single(), clipboardText())
+        assertEquals(vm.eventLogState.value.single(), clipboardText())
 
         val file = File(compose.activity.cacheDir, "events.json")
         compose.onNodeWithText("导出日志").performScrollTo().performClick()

@@ -52,7 +52,7 @@ class RunInstanceTest {
 
         assertEquals("127.0.0.1/24", core("quavatia-1")!!.virtualIpv4)
         assertTrue(vm.runInfoState.value!!.running)
-        val event = JSONObject(vm.connectedPeersState.value.single()).getJSONObject("event")
+        val event = JSONObject(vm.eventLogState.value.single()).getJSONObject("event")
         assertTrue(event.getString("GeneratedTomlConfig").contains(vm.generateToml(vm.configState.value)))
         compose.onNodeWithText("运行中 127.0.0.1/24").assertExists()
 
@@ -84,7 +84,7 @@ class RunInstanceTest {
         startWithAddress("not-an-address")
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("invalid ipv4: not-an-address/24", ShadowToast.getTextOfLatestToast())
-        assertTrue(!vm.isRunning() && vm.quavaTiaInstance == null && vm.connectedPeersState.value.isEmpty())
+        assertTrue(!vm.isRunning() && vm.quavaTiaInstance == null && vm.eventLogState.value.isEmpty())
         compose.onNodeWithText("已停止 · default").assertExists()
     }
 }

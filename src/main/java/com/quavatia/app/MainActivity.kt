@@ -111,8 +111,8 @@ class MainActivity : ComponentActivity() {
             val routes = NavHostRoutes(
                 navController, activity, vm.isRunning(),
                 vm.instanceListState, vm.configState, vm.runInfo, vm.networkInfoState,
-                vm.connectedPeersState, vm.currentLogs, vm.peersState, vm.error,
-                vm.vpnSessionState, vm.serverSettings,
+                vm.eventLogState, vm.currentLogs, vm.peersState, vm.error,
+                vm.vpnRunningState, vm.serverSettings,
             )
             NavHost(navController, startDestination = "main", builder = routes as NavGraphBuilder.() -> Unit)
             return Unit
@@ -121,14 +121,14 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         @Composable
         fun mainScreen(
-            navState: NavHostController,
+            navController: NavHostController,
             activity: MainActivity,
-            isConnected: Boolean,
-            peerListState: State<*>,
-            selectedPeerState: State<*>,
+            isRunning: Boolean,
+            configListState: State<*>,
+            selectedConfigState: State<*>,
             statusState: State<*>,
             networkState: State<*>,
-            configState: State<*>,
+            eventsState: State<*>,
             logState: State<*>,
             routeState: State<*>,
             errorState: State<*>,
@@ -140,22 +140,22 @@ class MainActivity : ComponentActivity() {
             val vm = activity.viewModel()
             val owner = NetworkConfigViewModel::class.java
             // While the instance runs, its network info and new log lines are fetched every few seconds.
-            LaunchedEffect(isConnected) {
-                while (isConnected) {
+            LaunchedEffect(isRunning) {
+                while (isRunning) {
                     vm.refresh()
                     delay(3000)
                 }
             }
             IconComponents.MainScreen(
-                navController = navState,
-                configs = peerListState.value as List<ConfigData>,
-                configData = selectedPeerState.value as ConfigData,
+                navController = navController,
+                configs = configListState.value as List<ConfigData>,
+                configData = selectedConfigState.value as ConfigData,
                 onSelect = FunctionAdapter(1, vm, owner, "updateConfig", "updateConfig(Lcom/quavatia/app/ConfigData;)V", 0, 0) as (ConfigData) -> Unit,
                 onUpdate = FunctionAdapter(1, vm, owner, "updateConfigInList", "updateConfigInList(Lcom/quavatia/app/ConfigData;)V", 0, 1) as (ConfigData) -> Unit,
                 onAdd = ThunkAdapter(0, vm, owner, "addConfig", "addConfig()V", 0, 0) as () -> Unit,
                 onRemove = FunctionAdapter(1, vm, owner, "removeConfig", "removeConfig(Lcom/quavatia/app/ConfigData;)V", 0, 2) as (ConfigData) -> Unit,
                 runInfo = statusState.value as TunnelStatus?,
-                running = isConnected,
+                running = isRunning,
                 busy = false,
                 onStart = ActivityAction(activity, 0) as () -> Unit,
                 onStop = ActivityAction(activity, 0) as () -> Unit,
@@ -175,10 +175,10 @@ class MainActivity : ComponentActivity() {
                 onExportEvents = ThunkAdapter(0, activity, MainActivity::class.java, "exportEvents", "exportEvents()V", 0, 2) as () -> Unit,
                 onExport = { uri: Uri -> vm.viewModelScope.launch(block = ExportConfigTask(vm, uri)) },
                 onImport = UriHandler(activity, 1) as (Uri) -> Unit,
-                events = configState.value as List<String>,
+                events = eventsState.value as List<String>,
                 logs = logState.value as List<String>,
-                hostname = vm.searchText.value,
-                resources = errorState.value,
+                machineId = vm.machineId.value,
+                error = errorState.value,
                 title = "",
                 serverSettings = settingsState.value as ConfigServerSettings,
                 onSaveServerSettings = CallbackAdapter(0, activity) as (String, String, Boolean, Boolean) -> Unit,
