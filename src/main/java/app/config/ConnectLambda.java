@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -82,43 +81,33 @@ public final class ConnectLambda extends SuspendLambda implements Function2<Obje
         // machineIdKey, and anything else is configsKey.
         switch (this.variant) {
             case 0:
-                Unit unitValue = Unit.INSTANCE;
-                // L$0 must already hold the preferences set by j, or the cast fails.
+                // L$0 must already hold the preferences set by create, or the cast fails.
                 MutablePreferences preferences = (MutablePreferences) this.L$0;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This runs before the write, so it sees the resumed value first.
                 ResultKt.throwOnFailure(obj);
                 preferences.set(this.this$0.selectedIdKey, this.$value);
-                return unitValue;
+                return Unit.INSTANCE;
             case 1:
-                Unit unitValue2 = Unit.INSTANCE;
                 MutablePreferences preferences2 = (MutablePreferences) this.L$0;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 preferences2.set(this.this$0.serverUrlKey, this.$value);
-                return unitValue2;
+                return Unit.INSTANCE;
             case 2:
-                Unit unitValue3 = Unit.INSTANCE;
                 MutablePreferences preferences3 = (MutablePreferences) this.L$0;
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 preferences3.set(this.this$0.serverHostnameKey, this.$value);
-                return unitValue3;
+                return Unit.INSTANCE;
             case 3:
-                Unit unitValue4 = Unit.INSTANCE;
                 MutablePreferences preferences4 = (MutablePreferences) this.L$0;
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 preferences4.set(this.this$0.machineIdKey, this.$value);
-                return unitValue4;
+                return Unit.INSTANCE;
             default:
-                Unit unitValue5 = Unit.INSTANCE;
                 MutablePreferences preferences5 = (MutablePreferences) this.L$0;
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 preferences5.set(this.this$0.configsKey, this.$value);
                 // Each branch finishes without suspending and returns the unit value.
-                return unitValue5;
+                return Unit.INSTANCE;
         }
     }
 }

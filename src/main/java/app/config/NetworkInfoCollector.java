@@ -10,21 +10,20 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Variants 0 and 1 write $logErrors into a repository key; variant 2 reads network info for the
+ * Variants 0 and 1 write $flag into a repository key; variant 2 reads network info for the
  * name kept in L$0.
  */
 public final class NetworkInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     // Selects which of the merged bodies runs.
     public final int variant;
-    public final boolean $logErrors;
+    public final boolean $flag;
     public final Object this$0;
 
     /**
@@ -35,7 +34,7 @@ public final class NetworkInfoCollector extends SuspendLambda implements Functio
         super(2, continuation);
         this.variant = i;
         this.this$0 = configRepository;
-        this.$logErrors = z;
+        this.$flag = z;
     }
 
     /**
@@ -46,7 +45,7 @@ public final class NetworkInfoCollector extends SuspendLambda implements Functio
         super(2, continuation);
         this.variant = 2;
         this.L$0 = str;
-        this.$logErrors = z;
+        this.$flag = z;
         this.this$0 = networkConfigViewModel;
     }
 
@@ -68,43 +67,39 @@ public final class NetworkInfoCollector extends SuspendLambda implements Functio
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
-                NetworkInfoCollector networkInfoCollector = new NetworkInfoCollector((ConfigRepository) this.this$0, this.$logErrors, continuation, 0);
+                NetworkInfoCollector networkInfoCollector = new NetworkInfoCollector((ConfigRepository) this.this$0, this.$flag, continuation, 0);
                 networkInfoCollector.L$0 = obj;
                 return networkInfoCollector;
             case 1:
-                NetworkInfoCollector networkInfoCollector2 = new NetworkInfoCollector((ConfigRepository) this.this$0, this.$logErrors, continuation, 1);
+                NetworkInfoCollector networkInfoCollector2 = new NetworkInfoCollector((ConfigRepository) this.this$0, this.$flag, continuation, 1);
                 networkInfoCollector2.L$0 = obj;
                 return networkInfoCollector2;
             default:
                 // The name carries over from L$0, and the obj argument is not stored.
-                NetworkInfoCollector networkInfoCollector3 = new NetworkInfoCollector((String) this.L$0, this.$logErrors, (NetworkConfigViewModel) this.this$0, continuation);
-                return networkInfoCollector3;
+                return new NetworkInfoCollector((String) this.L$0, this.$flag, (NetworkConfigViewModel) this.this$0, continuation);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unitValue = Unit.INSTANCE;
-        boolean z = this.$logErrors;
+        boolean z = this.$flag;
         DetailedNetworkInfo detailedNetworkInfo = null;
         switch (this.variant) {
             case 0:
                 MutablePreferences preferences = (MutablePreferences) this.L$0;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                // Stores the boolean $logErrors under secureModeKey (variant 0) or autoConnectKey
+                // Stores the boolean $flag under secureModeKey (variant 0) or autoConnectKey
                 // (variant 1).
                 preferences.set(((ConfigRepository) this.this$0).secureModeKey, z);
                 return unitValue;
             case 1:
                 MutablePreferences preferences2 = (MutablePreferences) this.L$0;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 preferences2.set(((ConfigRepository) this.this$0).autoConnectKey, z);
                 return unitValue;
             default:
                 NetworkConfigViewModel networkConfigViewModel2 = (NetworkConfigViewModel) this.this$0;
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 try {
                     // If this returns null, nothing is parsed and the method returns null.
@@ -113,10 +108,10 @@ public final class NetworkInfoCollector extends SuspendLambda implements Functio
                         detailedNetworkInfo = DetailedNetworkInfo.parse(collectNetworkInfos, (String) this.L$0);
                     }
                 } catch (Exception e) {
-                    // The error and the view model go to a new EventLogTask only when $logErrors is true;
+                    // The error and the view model go to a new EventLogTask only when $flag is true;
                     // otherwise the error is dropped silently.
                     if (z) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(networkConfigViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new EventLogTask(networkConfigViewModel2, e, 7));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(networkConfigViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventLogTask(networkConfigViewModel2, e, 7));
                     }
                 }
                 // This is null on failure or when no info came back, so callers must handle null.

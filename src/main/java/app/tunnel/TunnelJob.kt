@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 class TunnelJob(private val context: Context, @JvmField val instanceName: String) {
     /** Reads the core's collectNetworkInfos JSON into the Wire messages. */
     @JvmField
-    val gson: JsonAdapter<NetworkInstanceRunningInfoMap> = DetailedNetworkInfo.runningInfoAdapter
+    val runningInfoAdapter: JsonAdapter<NetworkInstanceRunningInfoMap> = DetailedNetworkInfo.runningInfoAdapter
 
     fun stop() = QuavaTiaVpnService.stop(context)
 }

@@ -11,7 +11,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -69,19 +68,16 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements kotl
         Object obj2 = this.subject;
         switch (this.variant) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the coroutine was resumed with a failure.
                 ResultKt.throwOnFailure(obj);
                 // Builds a multi-line bracketed block. For example, [a, b] becomes "[\n    a,\n
                 // b\n]", and an empty list becomes "[\n    \n]".
                 return CollectionsKt.joinToString((List) obj2, ",\n    ", "[\n    ", "\n]", -1, "...", null);
             case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Toast.makeText(((NetworkConfigViewModel) obj2).getContext(), "\u65e5\u5fd7\u5df2\u6210\u529f\u5bfc\u51fa", 0).show();
+                Toast.makeText(((NetworkConfigViewModel) obj2).getContext(), "\u65e5\u5fd7\u5df2\u6210\u529f\u5bfc\u51fa", Toast.LENGTH_SHORT).show();
                 return unitValue;
             case 3:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 TunnelJob tunnelJob = (TunnelJob) obj2;
                 // A null or empty native result means there is no running info, and the branch
@@ -94,7 +90,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements kotl
                     try {
                         // Parse exceptions are swallowed and leave the map null, so bad JSON gives
                         // a null result instead of an error.
-                        networkInstanceRunningInfoMap = (NetworkInstanceRunningInfoMap) tunnelJob.gson.fromJson(collectNetworkInfos);
+                        networkInstanceRunningInfoMap = tunnelJob.runningInfoAdapter.fromJson(collectNetworkInfos);
                     } catch (Exception e) {
                     }
                     if (networkInstanceRunningInfoMap != null) {

@@ -10,7 +10,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -82,7 +81,6 @@ public final class ConfigRpcCoroutine extends SuspendLambda implements kotlin.jv
                 {
                     // Logs a line whenever the config server connection state changes
                     SnapshotStateList logList = (SnapshotStateList) tertiary;
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     State statusState = (State) this.subject;
                     ServerConnectionState value = (ServerConnectionState) statusState.getValue();
@@ -121,7 +119,6 @@ public final class ConfigRpcCoroutine extends SuspendLambda implements kotlin.jv
             default:
                 {
                     // Runs one JSON-RPC call and measures how long it took
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
                     // Wall-clock time, so a clock change during the call can skew the duration or
                     // make it negative.

@@ -39,14 +39,13 @@ public final class CopyToClipboardAction implements kotlin.jvm.functions.Functio
                 ClipEntry clipEntry = new ClipEntry(ClipData.newPlainText(this.copiedText, this.copiedText));
                 this.clipboardHost.setClip(clipEntry);
                 this.copiedState.setValue(Boolean.TRUE);
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.context, str, 0).show();
+                Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             default:
                 ClipEntry clipEntry2 = new ClipEntry(ClipData.newPlainText(this.copiedText, this.copiedText));
                 this.clipboardHost.setClip(clipEntry2);
                 this.copiedState.setValue(Boolean.TRUE);
-                Toast.makeText(this.context, str, 0).show();
+                Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation;
 
 
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
@@ -86,7 +85,6 @@ public final class StopInstancesCoroutine extends SuspendLambda implements kotli
         Unit unitValue = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Any exception from the native call becomes null, so callers must treat null as
                 // "no info". In variants 1 to 4, errors propagate instead.
@@ -96,36 +94,29 @@ public final class StopInstancesCoroutine extends SuspendLambda implements kotli
                     return null;
                 }
             case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Variants 1 to 3 are identical. Each stops all instances and boxes the native
                 // status code.
                 return Integer.valueOf(QuavaTiaJNI.stopAllInstances());
             case 2:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return Integer.valueOf(QuavaTiaJNI.stopAllInstances());
             case 3:
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return Integer.valueOf(QuavaTiaJNI.stopAllInstances());
             case 4:
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return QuavaTiaJNI.getLastError();
             case 5:
-                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Variants 5 and 7 do no work and complete with Unit.
                 return unitValue;
             case 6:
-                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Choreographer.getInstance is per thread and throws if the current thread has no
                 // Looper, so this variant must run on a Looper thread.
                 return Choreographer.getInstance();
             default:
-                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return unitValue;
         }

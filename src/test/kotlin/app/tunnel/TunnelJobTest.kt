@@ -28,7 +28,7 @@ class TunnelJobTest {
         val json = QuavaTiaJNI.collectNetworkInfos(10)
 
         val job = TunnelJob(ContextWrapper(null), "t1")
-        val info = job.gson.fromJson(json)!!.map[job.instanceName]!!
+        val info = job.runningInfoAdapter.fromJson(json)!!.map[job.instanceName]!!
         assertEquals(0x7f000001, info.my_node_info!!.virtual_ipv4!!.address!!.addr)
         assertEquals(2, info.peers.size)
 
