@@ -97,7 +97,6 @@ object ComposableSingletons {
             // The icon uses a 24 by 24 size and viewport, so every path coordinate below lies
             // in 0 to 24.
             val builder = VectorIconBuilder("Filled.Link", 24.dp, 24.dp, 24.0f, 24.0f)
-            val fillType = DefaultFillType
             val fill = SolidBrush(Color.Black)
             val path = VectorPathBuilder()
             path.moveTo(3.9f, 12.0f)
@@ -177,7 +176,6 @@ object ComposableSingletons {
         var icon: VectorIcon? = UnlinkIconCache.icon
         if (icon == null) {
             val builder = VectorIconBuilder("Filled.LinkOff", 24.dp, 24.dp, 24.0f, 24.0f)
-            val fillType = DefaultFillType
             val fill = SolidBrush(Color.Black)
             val path = VectorPathBuilder()
             path.moveTo(17.0f, 7.0f)

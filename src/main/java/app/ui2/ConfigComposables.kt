@@ -195,14 +195,13 @@ fun localIpContent() {
 private fun serviceToggleBody(checked: Boolean) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // Icons are built once and cached
-        var light: ImageVector?
+        var icon: ImageVector?
         if (checked) {
-            light = FilledIcons.stop
-            if (light == null) {
+            icon = FilledIcons.stop
+            if (icon == null) {
                 // Size and viewport are both 24×24, so the path coordinates below are in units
                 // where 24 is a full edge.
-                val builderInit = VectorBuilder("Filled.Stop", 24.dp, 24.dp, 24.0f, 24.0f)
-                val fillType = DefaultFillType
+                val builder = VectorBuilder("Filled.Stop", 24.dp, 24.dp, 24.0f, 24.0f)
                 val brush = SolidFill(Color.Black)
                 val nodes = ArrayList<PathNode>(32)
                 // A square from (6,6), 12 across, 12 down, then back to x = 6. It fills 6–18 on
@@ -212,15 +211,14 @@ private fun serviceToggleBody(checked: Boolean) {
                 nodes.add(RelativeVerticalLineNode(12.0f))
                 nodes.add(HorizontalLineNode(6.0f))
                 nodes.add(PathNode.Close)
-                builderInit.addPath(nodes, fill = brush)
-                light = builderInit.build()
-                FilledIcons.stop = light
+                builder.addPath(nodes, fill = brush)
+                icon = builder.build()
+                FilledIcons.stop = icon
             }
         } else {
-            light = PlayIcons.playArrow
-            if (light == null) {
-                val builderInit2 = VectorBuilder("Filled.PlayArrow", 24.dp, 24.dp, 24.0f, 24.0f)
-                val fillType = DefaultFillType
+            icon = PlayIcons.playArrow
+            if (icon == null) {
+                val builder2 = VectorBuilder("Filled.PlayArrow", 24.dp, 24.dp, 24.0f, 24.0f)
                 val brush2 = SolidFill(Color.Black)
                 val nodes2 = ArrayList<PathNode>(32)
                 // A triangle from (8,5) down to (8,19), then +11/−7 to (19,12), closing back to
@@ -229,12 +227,12 @@ private fun serviceToggleBody(checked: Boolean) {
                 nodes2.add(RelativeVerticalLineNode(14.0f))
                 nodes2.add(RelativeLineNode(11.0f, -7.0f))
                 nodes2.add(PathNode.Close)
-                builderInit2.addPath(nodes2, fill = brush2)
-                light = builderInit2.build()
-                PlayIcons.playArrow = light
+                builder2.addPath(nodes2, fill = brush2)
+                icon = builder2.build()
+                PlayIcons.playArrow = icon
             }
         }
-        Icon(light, null, Modifier.size(22.dp))
+        Icon(icon, null, Modifier.size(22.dp))
         Spacer(Modifier.width(ButtonDefaults.IconSpacing))
         Text(if (checked) "停止服务" else "启动服务", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
     }
@@ -243,12 +241,11 @@ private fun serviceToggleBody(checked: Boolean) {
 @Composable
 private fun importIconBody() {
     // Built once and cached in FilledIcons.fileOpen, as with the toggle icons.
-    var light: ImageVector? = FilledIcons.fileOpen
-    if (light == null) {
+    var icon: ImageVector? = FilledIcons.fileOpen
+    if (icon == null) {
         // The page spans x 4–20 and y 2–22. Its right edge steps in to x = 15 below y = 14,
         // leaving room for the arrow drawn inside x 17–22.66 and y 16–21.66.
-        val builderInit = VectorBuilder("Filled.FileOpen", 24.dp, 24.dp, 24.0f, 24.0f)
-        val fillType = DefaultFillType
+        val builder = VectorBuilder("Filled.FileOpen", 24.dp, 24.dp, 24.0f, 24.0f)
         val brush = SolidFill(Color.Black)
         val pathBuilder = VectorPathBuilder()
         pathBuilder.moveTo(14.0f, 2.0f)
@@ -279,11 +276,11 @@ private fun importIconBody() {
         pathBuilder.lineToRelative(0.0f, 2.24f)
         pathBuilder.horizontalLineTo(17.0f)
         pathBuilder.close()
-        builderInit.addPath(pathBuilder.nodes, fill = brush)
-        light = builderInit.build()
-        FilledIcons.fileOpen = light
+        builder.addPath(pathBuilder.nodes, fill = brush)
+        icon = builder.build()
+        FilledIcons.fileOpen = icon
     }
-    Icon(light, "导入")
+    Icon(icon, "导入")
 }
 
 @Composable
@@ -342,10 +339,9 @@ private fun sampleIpBody() {
 
 @Composable
 private fun configOptionsIconBody() {
-    var light: ImageVector? = FilledIcons.moreVert
-    if (light == null) {
-        val builderInit = VectorBuilder("Filled.MoreVert", 24.dp, 24.dp, 24.0f, 24.0f)
-        val fillType = DefaultFillType
+    var icon: ImageVector? = FilledIcons.moreVert
+    if (icon == null) {
+        val builder = VectorBuilder("Filled.MoreVert", 24.dp, 24.dp, 24.0f, 24.0f)
         val brush = SolidFill(Color.Black)
         val pathBuilder = VectorPathBuilder()
         // Draws three closed circles of radius 2, centred at (12,6), (12,12) and (12,18), six
@@ -369,11 +365,11 @@ private fun configOptionsIconBody() {
         pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f)
         pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f)
         pathBuilder.close()
-        builderInit.addPath(pathBuilder.nodes, fill = brush)
-        light = builderInit.build()
-        FilledIcons.moreVert = light
+        builder.addPath(pathBuilder.nodes, fill = brush)
+        icon = builder.build()
+        FilledIcons.moreVert = icon
     }
-    Icon(light, "配置选项")
+    Icon(icon, "配置选项")
 }
 
 @Composable
@@ -383,11 +379,9 @@ private fun importConfigBody() {
 
 @Composable
 private fun exportIconBody() {
-    // Despite its name, this variable holds the cached image, not a builder.
-    var builderInit: ImageVector? = ExtraIcons.iosShare
-    if (builderInit == null) {
-        val builderInit2 = VectorBuilder("Filled.IosShare", 24.dp, 24.dp, 24.0f, 24.0f)
-        val fillType = DefaultFillType
+    var icon: ImageVector? = ExtraIcons.iosShare
+    if (icon == null) {
+        val builder = VectorBuilder("Filled.IosShare", 24.dp, 24.dp, 24.0f, 24.0f)
         val brush = SolidFill(Color.Black)
         val pathBuilder = VectorPathBuilder()
         // The arrow's tip is at (12,1), reached by +4/−4 from (8,5). Its stem runs between x
@@ -423,11 +417,11 @@ private fun exportIconBody() {
         pathBuilder.horizontalLineToRelative(3.0f)
         pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, 0.89f, 2.0f, 2.0f)
         pathBuilder.close()
-        builderInit2.addPath(pathBuilder.nodes, fill = brush)
-        builderInit = builderInit2.build()
-        ExtraIcons.iosShare = builderInit
+        builder.addPath(pathBuilder.nodes, fill = brush)
+        icon = builder.build()
+        ExtraIcons.iosShare = icon
     }
-    Icon(builderInit, "导出")
+    Icon(icon, "导出")
 }
 
 @Composable

@@ -272,7 +272,7 @@ object ConfigScreens {
                         )
                     }
                 }
-                Button(onClick = ActionDispatcher(c, 5, update)::invoke as () -> Unit, enabled = enabled) { addRuleButtonContent() }
+                Button(onClick = ActionDispatcher(c, 5, update)::invoke, enabled = enabled) { addRuleButtonContent() }
             }
             CollapsibleConfigSection("高级", Icons.Filled.Settings) {
                 flagFields.forEach { (label, get, set) -> ConfigField({ Text(label) }, get(c), enabled) { update(c.set(it)) } }

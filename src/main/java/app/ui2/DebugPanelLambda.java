@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The variant fixes the target type: 0 is DataPlaneSockets (variant 1, DetailedInfoScreens'
- * status panel, is left out until that screen is written; variant 2 is a copy of library text
- * field code). A mismatched target throws at the cast in invoke.
+ * status panel, is left out, as no caller shape is left for it; variant 2 is a copy of library
+ * text field code). A mismatched target throws at the cast in invoke.
  */
 public final class DebugPanelLambda implements Function2 {
     public final int variant;

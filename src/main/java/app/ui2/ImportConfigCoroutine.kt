@@ -11,7 +11,7 @@ import java.util.UUID
 import kotlinx.serialization.SerializationException
 
 class ImportConfigCoroutine(
-    private val repository: NetworkConfigViewModel,
+    private val vm: NetworkConfigViewModel,
     private val uri: Uri,
 ) {
     private var error: Exception? = null
@@ -26,11 +26,11 @@ class ImportConfigCoroutine(
             try {
                 val sb = StringBuilder()
                 // A null stream leaves the text empty, so it is reported below as an empty file.
-                val inputStream = repository.getContext().contentResolver.openInputStream(uri)
+                val inputStream = vm.getContext().contentResolver.openInputStream(uri)
                 if (inputStream != null) {
-                    inputStream.use { openInputStream ->
+                    inputStream.use { stream ->
                         val reader =
-                            BufferedReader(InputStreamReader(openInputStream))
+                            BufferedReader(InputStreamReader(stream))
                         reader.use {
                             for (line in reader.lineSequence()) {
                                 sb.append(line)
@@ -43,14 +43,14 @@ class ImportConfigCoroutine(
 
                 if (tomlContent.isBlank()) {
                     this.error = null
-                    repository.messageFlow.tryEmit("导入失败：文件为空或无法读取")
+                    vm.messageFlow.tryEmit("导入失败：文件为空或无法读取")
                     return
                 }
 
 
                 val tomlConfig = Toml.decodeFromString(TomlConfig.serializer(), tomlContent)
                 val importedConfig = InteropUtils.toConfigData(tomlConfig)
-                val existingList = repository.instanceListState.value
+                val existingList = vm.instanceListState.value
                 val existingIds = existingList.map { it.id }
                 val existingNames = existingList.map { it.instanceName }
 
@@ -78,22 +78,22 @@ class ImportConfigCoroutine(
                 // The shown list is updated before saving. If saveConfigs throws, the entry is
                 // already visible and the generic failure message is sent.
                 val newList = existingList + resolvedConfig
-                repository.instanceListState.value = newList
-                repository.updateConfig(resolvedConfig)
+                vm.instanceListState.value = newList
+                vm.updateConfig(resolvedConfig)
                 error = null
                 config = resolvedConfig
-                repository.repository.saveConfigs(newList)
+                vm.repository.saveConfigs(newList)
                 this.config = null
-                repository.messageFlow.tryEmit("配置 '" + resolvedConfig.instanceName + "' 导入成功")
+                vm.messageFlow.tryEmit("配置 '" + resolvedConfig.instanceName + "' 导入成功")
 
             } catch (e: SerializationException) {
                 this.error = e
                 this.config = null
-                repository.messageFlow.tryEmit("导入失败：文件格式无效")
+                vm.messageFlow.tryEmit("导入失败：文件格式无效")
             } catch (e2: Exception) {
                 this.error = e2
                 this.config = null
-                repository.messageFlow.tryEmit("导入失败：发生未知错误")
+                vm.messageFlow.tryEmit("导入失败：发生未知错误")
 
             }
     }

@@ -28,7 +28,7 @@ class InstanceEventHandler(
      */
     suspend fun handleInstanceEvent(eventJson: String) {
         val vm = this.owner as NetworkConfigViewModel
-        val c = vm.messageFlow
+        val messages = vm.messageFlow
         try {
             val obj = JSONObject(eventJson)
             val event = obj.optString("event", "")
@@ -53,12 +53,12 @@ class InstanceEventHandler(
                     }
                 }
                 // Emitted after the lock is released.
-                c.emit("配置服务器启动了实例: $instanceName")
+                messages.emit("配置服务器启动了实例: $instanceName")
                 return
             }
             // 服务器删除实例
             if (event != "delete_network_instance" || vm.configServerNameState.value != instanceName) return
-            c.emit("配置服务器删除了实例: $instanceName")
+            messages.emit("配置服务器删除了实例: $instanceName")
             vm.stopConfigServerInstance()
         } catch (e: Exception) {
         }

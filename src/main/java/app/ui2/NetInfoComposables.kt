@@ -43,7 +43,6 @@ object NetInfoComposables {
                 // Uses a 24 by 24 size on a 24 by 24 viewport, so the path coordinates below are
                 // in 0..24 units.
                 val builder = ImageVector.Builder("Filled.Save", 24.dp, 24.dp, 24.0f, 24.0f)
-                val fillType = DefaultFillType
                 val solidColor = SolidColor(Color.Black)
                 val path = PathBuilder()
                 path.moveTo(17.0f, 3.0f)
@@ -104,7 +103,6 @@ object NetInfoComposables {
             var icon = NetInfoIcons.refresh
             if (icon == null) {
                 val builder = ImageVector.Builder("Filled.Refresh", 24.dp, 24.dp, 24.0f, 24.0f)
-                val fillType = DefaultFillType
                 val solidColor = SolidColor(Color.Black)
                 val path = PathBuilder()
                 path.moveTo(17.65f, 6.35f)

@@ -55,11 +55,11 @@ class RpcHistoryRecorder private constructor(
                 val sentPayload = payload.value
                 // Suspends until the call returns on the given context. The result must be a
                 // RpcResult, or the cast throws.
-                val w = withContext(
+                val result = withContext(
                     Dispatchers.IO,
                     ConfigRpcCoroutine(serviceName.value, methodName.value, domain, payload.value, null, 1) as suspend CoroutineScope.() -> Any?,
                 ) as RpcResult
-                (resultState as MutableState<RpcResult?>).value = w
+                (resultState as MutableState<RpcResult?>).value = result
                 (loadingState as MutableState<Boolean>).value = false
                 // Wall-clock time only, taken after the call finishes, in the device's default
                 // locale.
@@ -71,9 +71,9 @@ class RpcHistoryRecorder private constructor(
                     methodName = sentMethod,
                     domainName = sentDomain,
                     payload = sentPayload,
-                    response = w.response,
-                    error = w.error,
-                    durationMs = w.durationMs,
+                    response = result.response,
+                    error = result.error,
+                    durationMs = result.durationMs,
                     timestamp = ts
                 ))
                 // 只保留最近 10 条记录

@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.compose.runtime.MutableState as q1_2
+import androidx.compose.runtime.MutableState
 import app.rpc.RpcResult
 
 /**
@@ -21,12 +21,12 @@ class StateUpdateFunction(
         when (caseIndex) {
             0 -> {
                 val item = source as RpcHistoryItem
-                val serviceNameState = target as q1_2<Any?>
-                val methodNameState = holder as q1_2<Any?>
-                val domainNameState = text as q1_2<Any?>
-                // extra must be non-null in case 0; casting null to q1_2 throws.
-                val payloadState = extra as q1_2<Any?>
-                val outputState = output as q1_2<Any?>
+                val serviceNameState = target as MutableState<Any?>
+                val methodNameState = holder as MutableState<Any?>
+                val domainNameState = text as MutableState<Any?>
+                // extra must be non-null in case 0; casting null to MutableState throws.
+                val payloadState = extra as MutableState<Any?>
+                val outputState = output as MutableState<Any?>
                 serviceNameState.value = (
                     item.serviceName
                 )
