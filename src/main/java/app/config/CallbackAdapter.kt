@@ -12,11 +12,9 @@ class CallbackAdapter(
     val context: Any
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val kindValue = kind
-        val contextValue = context
-        when (kindValue) {
+        when (kind) {
             else -> {
-                val activity = contextValue as MainActivity
+                val activity = context as MainActivity
                 val url = p1 as String
                 val hostname = p2 as String
                 val secureMode = p3 as Boolean
@@ -31,8 +29,7 @@ class CallbackAdapter(
                         secureMode = secureMode,
                         autoConnect = autoConnect
                     )
-                val scope = viewModel.viewModelScope
-                scope.launch(block = PairedWriteSuspend(viewModel, url, hostname, secureMode, autoConnect))
+                viewModel.viewModelScope.launch(block = PairedWriteSuspend(viewModel, url, hostname, secureMode, autoConnect))
                 return Unit
             }
         }

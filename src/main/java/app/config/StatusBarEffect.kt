@@ -16,12 +16,9 @@ class StatusBarEffect private constructor(
     constructor(action: () -> Any?, isDark: Boolean) : this(1, action, isDark)
 
     override fun invoke(scope: Any?): Any? {
-        val kindValue = kind
-        val targetValue = target
-        val isDarkValue = isDark
-        when (kindValue) {
+        when (kind) {
             0 -> {
-                val activity = targetValue as Activity
+                val activity = target as Activity
                 // Colour value 0 is fully transparent, so content drawn behind the status bar
                 // shows through.
                 activity.window.statusBarColor = 0
@@ -29,16 +26,16 @@ class StatusBarEffect private constructor(
                 val window = activity.window
                 val controllerAdapter = WindowInsetsControllerCompat(window, window.decorView)
                 // The flag is inverted, so a dark theme passes false.
-                controllerAdapter.isAppearanceLightStatusBars = !isDarkValue
+                controllerAdapter.isAppearanceLightStatusBars = !isDark
                 return (scope as DisposableEffectScope).onDispose {}
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val action = targetValue as () -> Any?
+                val action = target as () -> Any?
                 val layer = scope as GraphicsLayerScope
                 // When dark, the value is fixed at 1.0f and action is never called. Otherwise
                 // action must return a Number.
-                layer.alpha = if (isDarkValue) 1.0f else (action() as Number).toFloat()
+                layer.alpha = if (isDark) 1.0f else (action() as Number).toFloat()
                 return Unit
             }
         }
