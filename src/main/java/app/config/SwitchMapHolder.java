@@ -10,10 +10,7 @@ public abstract class SwitchMapHolder {
     static {
         int[] is = new int[VpnStartMode.values().length];
         try {
-            VpnStartMode mode = VpnStartMode.NONE;
-            // Needs at least three VpnStartMode constants, because the catch only covers a missing
-            // field and not an out-of-range index.
-            is[2] = 1;
+            is[VpnStartMode.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$config$VpnStartMode = is;
     }

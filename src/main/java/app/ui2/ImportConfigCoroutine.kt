@@ -3,7 +3,6 @@ package app.ui2
 import android.net.Uri
 import app.config.TomlConfig
 import com.akuleshov7.ktoml.Toml
-import com.quavatia.app.ConfigData
 import app.util.InteropUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -14,9 +13,6 @@ class ImportConfigCoroutine(
     private val vm: NetworkConfigViewModel,
     private val uri: Uri,
 ) {
-    private var error: Exception? = null
-    private var config: ConfigData? = null
-    private var suffixIndex: Int = 0
 
     /**
      * Reads the picked file as text, parses it as TOML, and appends the result with a unique id
@@ -42,8 +38,7 @@ class ImportConfigCoroutine(
                 val tomlContent = sb.toString()
 
                 if (tomlContent.isBlank()) {
-                    this.error = null
-                    vm.messageFlow.tryEmit("导入失败：文件为空或无法读取")
+                        vm.messageFlow.tryEmit("导入失败：文件为空或无法读取")
                     return
                 }
 
@@ -66,7 +61,7 @@ class ImportConfigCoroutine(
                 // Append _2, _3, ... until the name no longer clashes with an existing instance.
                 var finalName: String = resolvedConfig.instanceName
                 // Example: importing "home" when "home" and "home_2" exist yields "home_3".
-                suffixIndex = 2
+                var suffixIndex = 2
                 while (existingNames.contains(finalName)) {
                     finalName = resolvedConfig.instanceName + "_" + suffixIndex
                     suffixIndex++
@@ -80,19 +75,12 @@ class ImportConfigCoroutine(
                 val newList = existingList + resolvedConfig
                 vm.instanceListState.value = newList
                 vm.updateConfig(resolvedConfig)
-                error = null
-                config = resolvedConfig
                 vm.repository.saveConfigs(newList)
-                this.config = null
                 vm.messageFlow.tryEmit("配置 '" + resolvedConfig.instanceName + "' 导入成功")
 
             } catch (e: SerializationException) {
-                this.error = e
-                this.config = null
                 vm.messageFlow.tryEmit("导入失败：文件格式无效")
             } catch (e2: Exception) {
-                this.error = e2
-                this.config = null
                 vm.messageFlow.tryEmit("导入失败：发生未知错误")
 
             }

@@ -189,7 +189,7 @@ class MainActivity : ComponentActivity() {
         @JvmStatic
         @Composable
         fun peerDetailScreen(
-            navState: NavHostController,
+            navController: NavHostController,
             networkState: State<*>,
             scope: AnimatedContentScope,
             entry: NavBackStackEntry,
