@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 object IconComponents {
     /**
      * The main screen: a pager of tabs with a bottom bar to switch between them. events are the
-     * view model's JSON events; each joins the event log once. machineId is the machine id.
+     * view model's JSON events; each joins the event log once.
      */
     @JvmStatic
     @Composable

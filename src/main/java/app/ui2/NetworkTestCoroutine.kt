@@ -31,8 +31,7 @@ class NetworkTestCoroutine(
                 appendLog(log, "TCP 发送 " + bytes.size + " 字节")
                 // Without a socket the logged write result is -1.
                 val result = if (socket == null) -1 else {
-                    val longBase = (handleOrPort.value as Number).toLong()
-                    socket.tcpWrite(longBase, bytes, 10000L)
+                    socket.tcpWrite(handle, bytes, 10000L)
                 }
                 appendLog(log, "TCP 写入结果: $result")
             }
@@ -42,10 +41,9 @@ class NetworkTestCoroutine(
                 if (handle == 0L) return
                 appendLog(log, "TCP 接收...")
                 if (socket != null) {
-                    val longBase = (handleOrPort.value as Number).toLong()
                     val received = socket.runWithTimeout(
                         5000L,
-                        SocketReadTask(0, longBase),
+                        SocketReadTask(0, handle),
                         SocketErrorHandler(0),
                     )
                     if (received != null) return appendLog(log, "TCP 收到: $received")
@@ -77,10 +75,9 @@ class NetworkTestCoroutine(
                 if (handle == 0L) return
                 appendLog(log, "UDP 接收...")
                 if (socket != null) {
-                    val longBase = (handleOrPort.value as Number).toLong()
                     val received = socket.runWithTimeout(
                         5000L,
-                        SocketReadTask(1, longBase),
+                        SocketReadTask(1, handle),
                         SocketErrorHandler(1),
                     )
                     if (received != null) return appendLog(log, "UDP 收到 $received")
