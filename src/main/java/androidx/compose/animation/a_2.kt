@@ -69,7 +69,8 @@ class a_2(@JvmField val a: r1_2, @JvmField var b: f_2) : n1_2 {
             // otherwise the stored one is reused.
             if (changedDeferred || rememberedModifier === emptyMarker) {
                 val transform = updatedState.value as f1_2?
-                rememberedModifier = n3.a_2.o(result)
+                // A size transform that asks for no clipping keeps the plain modifier.
+                rememberedModifier = if (transform?.clip == false) result else n3.a_2.o(result)
                 comp.i0(rememberedModifier)
             }
             result = rememberedModifier as s_2
