@@ -558,13 +558,11 @@ class CompositeHandler : AutofillHandler, VectorizedSpec, ClassDataFinder, Membe
     }
 
     override fun loadClass(classId: ClassId): ClassData? {
-        // Ids not in this fragment return null. The source function is invoked only for its side
-        // effect.
+        // Ids not in this fragment return null; a found class takes the source function's element.
         val j = (third as LinkedHashMap<Any?, Any?>)[classId] as ClassProto? ?: return null
         val h = second as NameResolver
         val i = fourth as BinaryVersion
-        (first as ClassSourceFunction).invoke(classId)
-        return ClassData(h, j, i, SourceElements.NO_SOURCE)
+        return ClassData(h, j, i, (first as ClassSourceFunction).invoke(classId))
     }
 
     override fun createAnnotationVisitor(b: ClassId): AnnotationArgumentVisitor {
