@@ -170,7 +170,7 @@ class ActionDispatcher(val kind: Int, val payload: Any?) : Callback {
                 } else if (item.lifecycle.state == Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.".toString())
                 } else {
-                    val provider = FontHelper.createViewModelProvider2(item.owner, item.factory.value as s0_2, 4)
+                    val provider = FontHelper.createViewModelProvider(item.owner, item.factory.value as s0_2)
                     val model = provider.get(StateHandleModel::class) as StateHandleModel
                     return model.stateHandle
                 }
